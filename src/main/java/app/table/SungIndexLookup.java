@@ -1,0 +1,19 @@
+package app.table;
+
+public class SungIndexLookup {
+
+    // Looks the symbol up in the primary table, then the fallback table; 0 if absent from both.
+    public int lookupValue(String symbol) {
+        // The primary table wins when both hold the symbol, and a stored 0 looks the same as
+        // absent.
+        Integer value = LookupTable4.codes.get(symbol);
+        if (value == null) {
+            Integer value2 = CharacterCodeTable.codeByChar.get(symbol);
+            if (value2 != null) {
+                return value2;
+            }
+            return 0;
+        }
+        return value;
+    }
+}
