@@ -1,7 +1,9 @@
 package app.table;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Each CharacterEntry here gets eleven arguments in a fixed order: five strings, a one-letter
@@ -19,6 +21,25 @@ public class CharacterTable{
      * after loading.
      */
     public List<CharacterEntry> entries = new ArrayList<>();
+
+    // Reading -> the labels of the surname rows with that reading, in row order.
+    public Map<String, List<String>> byReading = new HashMap<>();
+
+    /**
+     * Appends a row for every index-table hanja whose reading begins with another initial than
+     * \u314a (those rows come from loadEntries2), then indexes the surnames by reading.
+     */
+    public void loadIndexEntries() {
+        for (int i = 1; i < HangulLookupTable.lookupTable.length; i++) {
+            if (LookupTable3.labels[i] == "\u314a") continue;
+            entries.add(new CharacterEntry(HangulLookupTable.lookupTable[i], LookupTable3.labels[i], CharTable.entries[i],
+                    StringTable.stringTable[i], StringTable2.charTable[i], "", GenderMarkTable.marks[i] == "o",
+                    LookupTable.entries[i], LookupTable2.values[i], StringTable3.entries[i], HanjaNameTable.names[i]));
+        }
+        for (CharacterEntry e : entries) {
+            if (e.yinYang) byReading.computeIfAbsent(e.sungHangul, k -> new ArrayList<>()).add(e.label);
+        }
+    }
 
     // Appends the entries whose reading begins with the initial \u314a.
     public void loadEntries2() {

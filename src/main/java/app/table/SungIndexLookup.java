@@ -16,4 +16,9 @@ public class SungIndexLookup {
         }
         return value;
     }
+
+    // Strokes of the symbol's hanja; 0 if it is in neither table.
+    public int strokesOf(String symbol) {
+        return LookupTable2.values[lookupValue(symbol)];
+    }
 }

@@ -219,7 +219,7 @@ public class OhMyName21 extends Activity {
  	     switch (requestCode) {
 	      case 14: 
 	        if (resultCode == RESULT_OK) {
-			  this.birthd.setText(SajuData.birthd);
+			  this.birthd.setText(SajuData.birthDate);
 			  this.saju.setText(SajuData.saju+'\n'+SajuData.sajuHangul);
 			  this.ohang.setText(SajuData.ohang);
 	        }
@@ -582,15 +582,15 @@ public class OhMyName21 extends Activity {
 			while (cursor01.moveToNext()) {
 				SajuData.dateIn = cursor01.getString(0);
 				SajuData.sex = cursor01.getString(1);
-				SajuData.birthd = cursor01.getString(2);
+				SajuData.birthDate = cursor01.getString(2);
 				SajuData.saju = cursor01.getString(3);
 				SajuData.sajuHangul = cursor01.getString(4);
 				SajuData.ohang = cursor01.getString(5);
-				SajuData.sjohnm1 = cursor01.getString(6);
-				SajuData.sjohnm2 = cursor01.getString(7);
-				SajuData.sjohnm3 = cursor01.getString(8);
-				SajuData.sjohnm4 = cursor01.getString(9);
-				SajuData.sjohnm5 = cursor01.getString(10);
+				SajuData.ohang1 = cursor01.getString(6);
+				SajuData.ohang2 = cursor01.getString(7);
+				SajuData.ohang3 = cursor01.getString(8);
+				SajuData.ohang4 = cursor01.getString(9);
+				SajuData.ohang5 = cursor01.getString(10);
 			}
 			cursor01.close();
 			db.close();
@@ -607,15 +607,16 @@ public class OhMyName21 extends Activity {
 			tableRowName2.setVisibility(View.VISIBLE);
     		startActivityForResult(new Intent(this, OhMyName1.class), 14);
         } else if (SajuData.dateIn.equals("ok")) {
-	        String birthwonil = new String(SajuData.birthd.substring(0,SajuData.birthd.indexOf("분")+1));
+	        String birthwonil = new String(SajuData.birthDate.substring(0,SajuData.birthDate.indexOf("분")+1));
 			birthwonil += "에\n";
-	        birthwonil += new String(SajuData.birthd.substring(SajuData.birthd.indexOf("분")+2));        
+	        birthwonil += new String(SajuData.birthDate.substring(SajuData.birthDate.indexOf("분")+2));        
 	        this.birthd.setText(birthwonil);
 	    	this.saju.setText(SajuData.saju+'\n'+SajuData.sajuHangul);
 	    	this.ohang.setText(SajuData.ohang);
         } else {
         	SajuData.dateIn = "no";
-        	startActivity(intent);
+        	intent = new Intent(this, OhMyName1.class);
+        	startActivityForResult(intent, 14);
         }
         if (SajuData.dateIn != null) {
         	checkBox1.setChecked(SajuData.isOneCharName);
@@ -682,18 +683,18 @@ public class OhMyName21 extends Activity {
 	    		Iterator<CharacterEntry> iterator = table.entries.iterator();
 	    		while (iterator.hasNext()) {
 	    			CharacterEntry entry = iterator.next();
-	    			if (entry.hanja.equals(SajuData.sung.name) && entry.hangul.equals(SajuData.sung.sungHangul)) {
+	    			if (entry.name.equals(SajuData.sung.name) && entry.sungHangul.equals(SajuData.sung.sungHangul)) {
     					SajuData.sung.fillFrom(entry);
     					break;
     				}
 	    		}
 	    	}
 	    	if (!SajuData.boksung1.name.equals("")) {
-	    		int index = SajuData.hanjaLookup.indexOf(SajuData.boksung1.name);
+	    		int index = SajuData.hanjaLookup.lookupValue(SajuData.boksung1.name);
 	    		SajuData.boksung1.loadByIndex(index);
 	    	}
 	    	if (!SajuData.boksung2.name.equals("")) {
-	    		int index = SajuData.hanjaLookup.indexOf(SajuData.boksung2.name);
+	    		int index = SajuData.hanjaLookup.lookupValue(SajuData.boksung2.name);
 	    		SajuData.boksung2.loadByIndex(index);
 	    	}
 	    	if(SajuData.name1.name.equals("")) {

@@ -246,13 +246,13 @@ public class OhMyName22 extends Activity {
   }
 
   /**
-   * The surname reading is prefilled from SajuData.info.name. The hanja list stays on its header
+   * The surname reading is prefilled from SajuData.sung.sungHangul. The hanja list stays on its header
    * until btn0ChooseChr runs.
    */
   public void initSungScreen() {
     lSung.setVisibility(LinearLayout.VISIBLE);
     
-    e0hg.setText(SajuData.info.name);
+    e0hg.setText(SajuData.sung.sungHangul);
     
     String[] aInit = {" === 성자 목록 ==="};
     adapter0 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, aInit);
@@ -992,7 +992,7 @@ public class OhMyName22 extends Activity {
     lSecond.setVisibility(LinearLayout.GONE);
     
     // cCha picks the cell column: 1 for "남자", and 2 for any other gender value.
-    if(SajuData.gender.equals("남자")) 
+    if(SajuData.sex.equals("남자")) 
     	cCha = 1; // male
     else 
     	cCha = 2; // female

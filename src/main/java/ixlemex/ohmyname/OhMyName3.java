@@ -203,7 +203,7 @@ public class OhMyName3 extends Activity {
         }
 
         // 생년월일시, 사주팔자, 오행 보여주기
-        String temp001 = SajuData.birthInfo;
+        String temp001 = SajuData.birthDate;
         // Splits birthInfo at the first "분": everything up to and including it plus "에" and a line
         // break, then the text from two characters after "분". For example, "A분 B" becomes "A분에" on
         // one line and "B" on the next. Without a "분", indexOf returns -1, the first part is just
@@ -211,8 +211,8 @@ public class OhMyName3 extends Activity {
         String temp002 = new String(temp001.substring(0, temp001.indexOf("분") + 1) + "에\n");
         String temp003 = new String(temp001.substring(temp001.indexOf("분") + 2));
         oName1.setText(temp002 + temp003);
-        oName2.setText(SajuData.sajuLine1 + "\n" + SajuData.sajuLine2);
-        oMyOhang.setText(SajuData.ohangInfo);
+        oName2.setText(SajuData.saju + "\n" + SajuData.sajuHangul);
+        oMyOhang.setText(SajuData.ohang);
 
         // Any value other than exactly "남자" selects column 2 of gridLuck.
         if (SajuData.sex.equals("남자")) genderIndex = 1;
@@ -220,14 +220,14 @@ public class OhMyName3 extends Activity {
 
         // Only the group of views matching the surname length is filled. The other group is set to
         // GONE so the row shows one surname layout.
-        if (!SajuData.twoCharSurname) { // 성이 한 글자일 때
-            c0hg = SajuData.surname.sungHangul;
-            c0oh = SajuData.surname.sungHanja;
-            c0uy = SajuData.surname.ohaeng;
-            c0hj = SajuData.surname.name;
-            c0hu = SajuData.surname.sungLabel;
-            c0ho = SajuData.surname.sajuHangul;
-            c0sk = SajuData.surname.strokeCount.toString();
+        if (!SajuData.isBoksung) { // 성이 한 글자일 때
+            c0hg = SajuData.sung.sungHangul;
+            c0oh = SajuData.sung.sungHanja;
+            c0uy = SajuData.sung.ohaeng;
+            c0hj = SajuData.sung.name;
+            c0hu = SajuData.sung.sungLabel;
+            c0ho = SajuData.sung.sajuHangul;
+            c0sk = SajuData.sung.strokeCount.toString();
             CW0hg.setText(c0hg);
             CW0oh.setText("(" + c0oh + ")");
             CW0uy.setText(c0uy);
@@ -252,20 +252,20 @@ public class OhMyName3 extends Activity {
             CW0sk2.setVisibility(View.GONE);
 
         } else { // 성이 두 글자일 때
-            c0hg1 = SajuData.surname1.sungHangul;
-            c0oh1 = SajuData.surname1.sungHanja;
-            c0uy1 = SajuData.surname1.ohaeng;
-            c0hj1 = SajuData.surname1.name;
-            c0hu1 = SajuData.surname1.sungLabel;
-            c0ho1 = SajuData.surname1.sajuHangul;
-            c0sk1 = SajuData.surname1.strokeCount.toString();
-            c0hg2 = SajuData.surname2.sungHangul;
-            c0oh2 = SajuData.surname2.sungHanja;
-            c0uy2 = SajuData.surname2.ohaeng;
-            c0hj2 = SajuData.surname2.name;
-            c0hu2 = SajuData.surname2.sungLabel;
-            c0ho2 = SajuData.surname2.sajuHangul;
-            c0sk2 = SajuData.surname2.strokeCount.toString();
+            c0hg1 = SajuData.boksung1.sungHangul;
+            c0oh1 = SajuData.boksung1.sungHanja;
+            c0uy1 = SajuData.boksung1.ohaeng;
+            c0hj1 = SajuData.boksung1.name;
+            c0hu1 = SajuData.boksung1.sungLabel;
+            c0ho1 = SajuData.boksung1.sajuHangul;
+            c0sk1 = SajuData.boksung1.strokeCount.toString();
+            c0hg2 = SajuData.boksung2.sungHangul;
+            c0oh2 = SajuData.boksung2.sungHanja;
+            c0uy2 = SajuData.boksung2.ohaeng;
+            c0hj2 = SajuData.boksung2.name;
+            c0hu2 = SajuData.boksung2.sungLabel;
+            c0ho2 = SajuData.boksung2.sajuHangul;
+            c0sk2 = SajuData.boksung2.strokeCount.toString();
             CW0hg1.setText(c0hg1);
             // The two surname characters share one pair of parentheses. "(" goes on the first
             // character's view and ")" on the second's, so together they read as one bracketed
@@ -292,13 +292,13 @@ public class OhMyName3 extends Activity {
             CW0ho.setVisibility(View.GONE);
             CW0sk.setVisibility(View.GONE);
         }
-        c1hg = SajuData.givenName1.sungHangul;
-        c1oh = SajuData.givenName1.sungHanja;
-        c1uy = SajuData.givenName1.ohaeng;
-        c1hj = SajuData.givenName1.name;
-        c1hu = SajuData.givenName1.sungLabel;
-        c1ho = SajuData.givenName1.sajuHangul;
-        c1sk = SajuData.givenName1.strokeCount.toString();
+        c1hg = SajuData.name1.sungHangul;
+        c1oh = SajuData.name1.sungHanja;
+        c1uy = SajuData.name1.ohaeng;
+        c1hj = SajuData.name1.name;
+        c1hu = SajuData.name1.sungLabel;
+        c1ho = SajuData.name1.sajuHangul;
+        c1sk = SajuData.name1.strokeCount.toString();
         CW1hg.setText(c1hg);
         CW1oh.setText("(" + c1oh + ")");
         CW1uy.setText(c1uy);
@@ -310,14 +310,14 @@ public class OhMyName3 extends Activity {
 
         // With a one-character given name, the CW2 views are neither filled nor hidden here. c2
         // fields keep earlier values or null.
-        if (SajuData.oneCharGivenName == false) {
-            c2hg = SajuData.givenName2.sungHangul;
-            c2oh = SajuData.givenName2.sungHanja;
-            c2uy = SajuData.givenName2.ohaeng;
-            c2hj = SajuData.givenName2.name;
-            c2hu = SajuData.givenName2.sungLabel;
-            c2ho = SajuData.givenName2.sajuHangul;
-            c2sk = SajuData.givenName2.strokeCount.toString();
+        if (SajuData.isOneCharName == false) {
+            c2hg = SajuData.name2.sungHangul;
+            c2oh = SajuData.name2.sungHanja;
+            c2uy = SajuData.name2.ohaeng;
+            c2hj = SajuData.name2.name;
+            c2hu = SajuData.name2.sungLabel;
+            c2ho = SajuData.name2.sajuHangul;
+            c2sk = SajuData.name2.strokeCount.toString();
             CW2hg.setText(c2hg);
             CW2oh.setText("(" + c2oh + ")");
             CW2uy.setText(c2uy);
@@ -331,21 +331,21 @@ public class OhMyName3 extends Activity {
         String makemode0 = "이름 ";
         String hangulname = "";
 
-        if (!SajuData.twoCharSurname) { // 성이 한 글자인 경우
-            makemode0 += SajuData.surname.name;
-            hangulname += SajuData.surname.sungHangul;
+        if (!SajuData.isBoksung) { // 성이 한 글자인 경우
+            makemode0 += SajuData.sung.name;
+            hangulname += SajuData.sung.sungHangul;
         } else { // 성이 두 글자인 경우
-            makemode0 += SajuData.surname1.name + SajuData.surname2.name;
-            hangulname += SajuData.surname1.sungHangul;
-            hangulname += SajuData.surname2.sungHangul;
+            makemode0 += SajuData.boksung1.name + SajuData.boksung2.name;
+            hangulname += SajuData.boksung1.sungHangul;
+            hangulname += SajuData.boksung2.sungHangul;
         }
 
-        makemode0 = makemode0 + SajuData.givenName1.name;
-        hangulname = hangulname + SajuData.givenName1.sungHangul;
+        makemode0 = makemode0 + SajuData.name1.name;
+        hangulname = hangulname + SajuData.name1.sungHangul;
 
-        if (SajuData.oneCharGivenName == false) {     // 이름 끝자가 있는 경우
-            makemode0 += SajuData.givenName2.name;
-            hangulname += SajuData.givenName2.sungHangul;
+        if (SajuData.isOneCharName == false) {     // 이름 끝자가 있는 경우
+            makemode0 += SajuData.name2.name;
+            hangulname += SajuData.name2.sungHangul;
         }
 
         makemode0 += "(" + hangulname + ")";
@@ -382,7 +382,7 @@ public class OhMyName3 extends Activity {
         // Counts name characters per element from their c?ho values. Each character adds to at
         // most one of the five counts, and a value matching none adds nothing, so the total is at
         // most the number of characters (2 to 4).
-        if (SajuData.twoCharSurname) { // 성이 두 글자일 때
+        if (SajuData.isBoksung) { // 성이 두 글자일 때
 
             if (c0ho1 == "木")
                 woodCount = woodCount + 1;
@@ -436,7 +436,7 @@ public class OhMyName3 extends Activity {
             waterCount = waterCount + 1;
 
 
-        if (!SajuData.oneCharGivenName) { // 이름 끝자가 있을 때
+        if (!SajuData.isOneCharName) { // 이름 끝자가 있을 때
 
             if (c2ho == "木")
                 woodCount = woodCount + 1;
@@ -528,7 +528,7 @@ public class OhMyName3 extends Activity {
         // For a two-character surname, the three-character tables apply to the last three
         // characters of the full name. element1 and yinyang1 from the first search above are
         // replaced with the second surname character.
-        if (SajuData.twoCharSurname) {
+        if (SajuData.isBoksung) {
 
             for (int i = 1; i <= 5; i++) {
                 if (c0oh2 == ohangNames[i]) {
@@ -546,7 +546,7 @@ public class OhMyName3 extends Activity {
 
             // Four-character name: second surname char, first given char, last given char. This is
             // the same order shown in the 발음오행 line at 627.
-            if (!SajuData.oneCharGivenName) {
+            if (!SajuData.isOneCharName) {
 
                 luckGrade = ohangLuck[element1][element2][element3];
                 yinyang = yinyangLuck[yinyang1][yinyang2][yinyang3];
@@ -602,7 +602,7 @@ public class OhMyName3 extends Activity {
         } else {
             // For a one-character surname, the three lookups above already hold surname, first and
             // last in order.
-            if (!SajuData.oneCharGivenName) {
+            if (!SajuData.isOneCharName) {
 
                 luckGrade = ohangLuck[element1][element2][element3];
                 yinyang = yinyangLuck[yinyang1][yinyang2][yinyang3];
@@ -619,16 +619,16 @@ public class OhMyName3 extends Activity {
         // All four SajuData entries (surname, givenName2, surname1, surname2) are read here
         // whatever the name's shape, so every one of them must be set and hold a stroke count
         // before this runs.
-        wW3 = Integer.valueOf(SajuData.surname.strokeCount);
-        wW2 = Integer.valueOf(SajuData.givenName1.strokeCount);
-        wW1 = Integer.valueOf(SajuData.givenName2.strokeCount);
+        wW3 = Integer.valueOf(SajuData.sung.strokeCount);
+        wW2 = Integer.valueOf(SajuData.name1.strokeCount);
+        wW1 = Integer.valueOf(SajuData.name2.strokeCount);
 
         // The two-character surname strokes are read unconditionally and only used when
         // twoCharSurname is true.
-        int staH0cw = Integer.valueOf(SajuData.surname1.strokeCount);
-        int staH0cw1 = Integer.valueOf(SajuData.surname2.strokeCount);
+        int staH0cw = Integer.valueOf(SajuData.boksung1.strokeCount);
+        int staH0cw1 = Integer.valueOf(SajuData.boksung2.strokeCount);
 
-        if (SajuData.twoCharSurname) {
+        if (SajuData.isBoksung) {
             wW3 = staH0cw + staH0cw1;
         }
 
@@ -643,7 +643,7 @@ public class OhMyName3 extends Activity {
         // With a one-character given name there is no last character. 元 is the first character
         // alone, and 亨, 利 and 貞 all become surname + first. For example, 5 and 10 give 元 = 10 and
         // the other three = 15.
-        if (SajuData.oneCharGivenName) {
+        if (SajuData.isOneCharName) {
             wonNum = wW2;
             hyeongNum = wW3 + wW2;
             riNum = wW3 + wW2;
@@ -698,8 +698,8 @@ public class OhMyName3 extends Activity {
         // The 발음오행/발음음양 line lists the same characters, in the same order, that were used for the
         // table lookup above.
         explSuMyeong += "\n";
-        if (SajuData.oneCharGivenName) { // 이름이 외자일 때
-            if (SajuData.twoCharSurname) { // 성이 두 글자일 때
+        if (SajuData.isOneCharName) { // 이름이 외자일 때
+            if (SajuData.isBoksung) { // 성이 두 글자일 때
                 explSuMyeong += "발음오행 : " + c0oh1 + c0oh2 + c1oh + " = " + luckGrade;
                 explSuMyeong += "\n";
                 explSuMyeong += "발음음양 : " + c0uy1 + c0uy2 + c1uy + " = " + yinyang;
@@ -709,7 +709,7 @@ public class OhMyName3 extends Activity {
                 explSuMyeong += "발음음양 : " + c0uy + c1uy + " = " + yinyang;
             }
         } else {
-            if (SajuData.twoCharSurname) { // 성이 두 글자일 때
+            if (SajuData.isBoksung) { // 성이 두 글자일 때
                 explSuMyeong += "발음오행 : " + c0oh2 + c1oh + c2oh + " = " + luckGrade;
                 explSuMyeong += "\n";
                 explSuMyeong += "발음음양 : " + c0uy2 + c1uy + c2uy + " = " + yinyang;
@@ -815,14 +815,14 @@ public class OhMyName3 extends Activity {
         // "D" in extra flags a given-name character with a bad meaning. givenName2.extra is read
         // even for one-character given names, so givenName2 and its extra must be set in that case
         // too.
-        if ((SajuData.givenName1.extra.equals("D") && !SajuData.givenName2.extra.equals("D"))) {
-            bgnma = "\n\n이름첫자인 " + SajuData.givenName1.sungLabel + "(" + SajuData.givenName1.name + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
+        if ((SajuData.name1.extra.equals("D") && !SajuData.name2.extra.equals("D"))) {
+            bgnma = "\n\n이름첫자인 " + SajuData.name1.sungLabel + "(" + SajuData.name1.name + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
             msgr += bgnma;
-        } else if ((!SajuData.givenName1.extra.equals("D") && SajuData.givenName2.extra.equals("D"))) {
-            bgnma = "\n\n이름끝자인 " + SajuData.givenName2.sungLabel + "(" + SajuData.givenName2.name + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
+        } else if ((!SajuData.name1.extra.equals("D") && SajuData.name2.extra.equals("D"))) {
+            bgnma = "\n\n이름끝자인 " + SajuData.name2.sungLabel + "(" + SajuData.name2.name + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
             msgr += bgnma;
-        } else if ((SajuData.givenName1.extra.equals("D") && SajuData.givenName2.extra.equals("D"))) {
-            bgnma = "\n\n이름첫자인 " + SajuData.givenName1.sungLabel + "(" + SajuData.givenName1.name + ")자와 이름 끝자인 " + SajuData.givenName2.sungLabel + "(" + SajuData.givenName2.name + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
+        } else if ((SajuData.name1.extra.equals("D") && SajuData.name2.extra.equals("D"))) {
+            bgnma = "\n\n이름첫자인 " + SajuData.name1.sungLabel + "(" + SajuData.name1.name + ")자와 이름 끝자인 " + SajuData.name2.sungLabel + "(" + SajuData.name2.name + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
             msgr += bgnma;
         }
         TextView tmpS22 = (TextView) findViewById(R.id.score_sub);
@@ -900,11 +900,11 @@ public class OhMyName3 extends Activity {
         sajuElementMessage = "";
         // Without a saju (sajuState not "ok"), only the prompt to enter birth data is added, and
         // the per-element checks are skipped.
-        if (!SajuData.sajuState.equals("ok")) {
+        if (!SajuData.dateIn.equals("ok")) {
             sajuElementMessage += "\n\uc0ac\uc8fc\ub97c \uc138\uc6cc\uc57c \uc0ac\uc8fc\uc758 \uc624\ud589\uc744 \ubcfc \uc218 \uc788\uc2b5\ub2c8\ub2e4. \uc0ac\uc8fc\ub97c \uc138\uc6b0\ub824\uba74 (DIY-\uc791\uba85)\uc5d0\uc11c \uc0dd\ub144\uc6d4\uc2dc\ub97c \uc785\ub825\ud574\uc57c \ud569\ub2c8\ub2e4.";
         }
 
-        if (SajuData.sajuState.equals("ok")) {
+        if (SajuData.dateIn.equals("ok")) {
 
             // Each dbsajuChar holds the saju count for one element, in the order 木, 火, 土, 金, 水.
             // "0" means the element is absent. These must be non-null here, so the members query
@@ -1602,24 +1602,24 @@ public class OhMyName3 extends Activity {
 
             // Two-character surnames are stored joined into one string, in both hanja and Hangul.
             String surnameHanja;
-            if (SajuData.twoCharSurname) {
+            if (SajuData.isBoksung) {
                 surnameHanja = c0hj1.concat(c0hj2);
             } else {
                 surnameHanja = c0hj;
             }
             // A one-character given name stores "" for the last character, not null.
             String givenHanja2 = "";
-            if (SajuData.oneCharGivenName == false) {
+            if (SajuData.isOneCharName == false) {
                 givenHanja2 = givenHanja2.concat(c2hj);
             }
             String surnameHangul;
-            if (SajuData.twoCharSurname) {
+            if (SajuData.isBoksung) {
                 surnameHangul = c0hg1.concat(c0hg2);
             } else {
                 surnameHangul = c0hg;
             }
             String givenHangul2 = "";
-            if (SajuData.oneCharGivenName == false) {
+            if (SajuData.isOneCharName == false) {
                 givenHangul2 = givenHangul2.concat(c2hg);
             }
             // The values are positional. After the null id they must follow the table's column
@@ -1656,7 +1656,7 @@ public class OhMyName3 extends Activity {
 
         // OhMyName21 publishes its live instance through a static field. Its label is updated only
         // when that field is set and the view is found.
-        OhMyName21 oMyName2 = (OhMyName21) OhMyName21.currentActivity;
+        OhMyName21 oMyName2 = (OhMyName21) OhMyName21.currActivity;
         if (oMyName2 != null) {
             savedNameNum21 = (TextView) oMyName2.findViewById(R.id.savedNameNum21);
         }

@@ -67,42 +67,42 @@ public class OhMyName4 extends Activity {
 				// A surname of any other length leaves twoCharSurname at its earlier value.
 				if ( s[0].length() == 2) // 두 글자 성
 				{
-					SajuData.surname1.loadByPair(s[0].substring(0, 1), hangulPos);
-					SajuData.surname2.loadByPair(s[0].substring(1, 2),hangulPos1);  
+					SajuData.boksung1.loadByPair(s[0].substring(0, 1), hangulPos);
+					SajuData.boksung2.loadByPair(s[0].substring(1, 2),hangulPos1);  
 					hangulidx = true;
-					SajuData.twoCharSurname = hangulidx;
+					SajuData.isBoksung = hangulidx;
 				}
 				else if (s[0].length() == 1) // 한 글자 성
 				{				
-					SajuData.surname.loadByPair(s[0], hangulPos);  
+					SajuData.sung.loadByPair(s[0], hangulPos);  
 					hangulidx = false;
-					SajuData.twoCharSurname = hangulidx;					
+					SajuData.isBoksung = hangulidx;					
 				}
 				
 				// 이름 첫 글자
 				if (s[1].length() == 1) {
-					if (!SajuData.twoCharSurname)					    
-						SajuData.givenName1.loadByPair(s[1], hangulPos2);       
+					if (!SajuData.isBoksung)					    
+						SajuData.name1.loadByPair(s[1], hangulPos2);       
 					else
-						SajuData.givenName1.loadByPair(s[1], s[3].substring(5, 6));
+						SajuData.name1.loadByPair(s[1], s[3].substring(5, 6));
 				}	
 				// 이름 둘째 글자
 				if (s[2].equals("")) {
 					hangulidx = true;
-					SajuData.singleCharName = hangulidx;
+					SajuData.isOneCharName = hangulidx;
 				}				
 				else if (s[2].length() == 1) {
-					if (!SajuData.twoCharSurname)		
+					if (!SajuData.isBoksung)		
 					{
-						SajuData.givenName2.loadByPair(s[2], s[3].substring(6, 7));     							
+						SajuData.name2.loadByPair(s[2], s[3].substring(6, 7));     							
 						hangulidx = false;
-						SajuData.singleCharName = hangulidx;
+						SajuData.isOneCharName = hangulidx;
 					}
 					else
 					{
-						SajuData.givenName2.loadByPair(s[2], s[3].substring(7, 8));     
+						SajuData.name2.loadByPair(s[2], s[3].substring(7, 8));     
 						hangulidx = false;
-						SajuData.singleCharName = hangulidx;
+						SajuData.isOneCharName = hangulidx;
 					}
 				}				
 
@@ -223,7 +223,7 @@ public class OhMyName4 extends Activity {
 		textView1 = (TextView) findViewById(R.id.savedNameNum);
 		// The count is also written into OhMyName21 and OhMyName3 when their static
 		// currentActivity is set.
-		final Activity daum21activity = (OhMyName21) OhMyName21.currentActivity;     
+		final Activity daum21activity = (OhMyName21) OhMyName21.currActivity;     
 		final Activity saju3activity = (OhMyName3) OhMyName3.currentActivity;
 		
 		if (daum21activity != null) 

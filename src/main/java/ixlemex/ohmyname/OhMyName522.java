@@ -23,7 +23,7 @@ import app.table.LookupTable2;
 import app.table.StringTable3;
 import app.table.GenderMarkTable;
 import app.table.LookupTable3;
-import app.table.MemberDbHelper;
+import app.table.NameDbHelper;
 import app.table.SungDbHelper;
 
 // 작명 화면
@@ -109,7 +109,7 @@ public class OhMyName522 extends Activity  {
 					continue;
 				}
 				n0hs = HangulLookupTable.lookupTable[i];
-				sgj = StringTable2.entries[i];
+				sgj = StringTable2.charTable[i];
 				sgo = LookupTable.entries[i];
 				snt = LookupTable2.values[i];
 				shu = StringTable3.entries[i];
@@ -159,7 +159,7 @@ public class OhMyName522 extends Activity  {
 					continue;
 				}
 				n1hs = HangulLookupTable.lookupTable[i];
-				ngj = StringTable2.entries[i];
+				ngj = StringTable2.charTable[i];
 				ngo = LookupTable.entries[i];
 				nnt = LookupTable2.values[i];
 				nhu = StringTable3.entries[i];
@@ -359,7 +359,7 @@ public class OhMyName522 extends Activity  {
     	myL0.setVisibility(View.GONE);
     	
     	try {
-    		SQLiteOpenHelper helper = new MemberDbHelper(this);
+    		SQLiteOpenHelper helper = new NameDbHelper(this);
     		SQLiteDatabase db = helper.getReadableDatabase();
     		Cursor cursor = db.rawQuery("select datein, sex, birthd, saju, ohang, " +
     				"sjohnm1, sjohnm2, sjohnm3, sjohnm4,sjohnm5 from members", null);
@@ -398,7 +398,7 @@ public class OhMyName522 extends Activity  {
 			// Looks the passed-in 한자 up in StringTable2 to recover the reading, element and stroke
 			// values that sit at the same index in the parallel tables. The first match wins.
 			for (int i = 1; i <= 5474; i++) {
-				if (sgj.equals(StringTable2.entries[i])) {
+				if (sgj.equals(StringTable2.charTable[i])) {
 					n0hs = HangulLookupTable.lookupTable[i];						
 					sho = CharTable.entries[i];
 					String sht = StringTable.stringTable[i];
@@ -421,7 +421,7 @@ public class OhMyName522 extends Activity  {
 		
 		if (!ngj.equals("")) {
 			for (int i = 1; i <= 5474; i++) {	
-				if (ngj.equals(StringTable2.entries[i])) {
+				if (ngj.equals(StringTable2.charTable[i])) {
 					n1hs = HangulLookupTable.lookupTable[i];						
 					String nhoChar = CharTable.entries[i];
 					String nht = StringTable.stringTable[i]; 

@@ -21,7 +21,7 @@ import app.table.LookupTable;
 import app.table.LookupTable2;
 import app.table.StringTable3;
 import app.table.LookupTable3;
-import app.table.MemberDbHelper;
+import app.table.NameDbHelper;
 import app.table.SungPairDbHelper;
 
 /**
@@ -1400,8 +1400,8 @@ public class OhMyName622 extends Activity {
 
 		// A database failure is swallowed here, and sexText keeps whatever it held before.
 		try {
-			MemberDbHelper helper;
-			helper = new MemberDbHelper(this);
+			NameDbHelper helper;
+			helper = new NameDbHelper(this);
 			String sql = "select datein, sex, birthd, saju, ohang, sjohnm1, sjohnm2, sjohnm3, sjohnm4,"
 					+ "sjohnm5 from members";
 			SQLiteDatabase db = helper.getReadableDatabase();

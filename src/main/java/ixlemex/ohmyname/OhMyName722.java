@@ -19,7 +19,7 @@ import app.table.HanjaNameTable;
 import app.table.LookupTable;
 import app.table.LookupTable2;
 import app.table.LookupTable3;
-import app.table.MemberDbHelper;
+import app.table.NameDbHelper;
 import app.table.StringTable;
 import app.table.StringTable2;
 import app.table.StringTable3;
@@ -833,7 +833,7 @@ public class OhMyName722 extends Activity {
 		int i;
 		
 		try {
-			MemberDbHelper helper = new MemberDbHelper(this); // 생성(없으면 생성해 줌)
+			NameDbHelper helper = new NameDbHelper(this); // 생성(없으면 생성해 줌)
 			SQLiteDatabase db=helper.getReadableDatabase();//읽기만 가능
 			c=db.rawQuery("select datein, sex, birthd, saju, ohang,"
 					+" sjohnm1, sjohnm2, sjohnm3, sjohnm4,sjohnm5"

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import app.table.SajuData;
-import app.table.SungPairDbHelper;
+import app.table.NameDbHelper;
 
 public class PopupBoksung extends Activity {
 
@@ -46,7 +46,7 @@ public class PopupBoksung extends Activity {
 		
 		// Builds a label in the same "hangul hangul space hanja hanja" form as pairLabels, so only
 		// an exact match preselects a row.
-		String x = SajuData.compoundFirst.hangul + SajuData.compoundSecond.hangul + " " + SajuData.compoundFirst.hanja + SajuData.compoundSecond.hanja;
+		String x = SajuData.boksung1.sungHangul + SajuData.boksung2.sungHangul + " " + SajuData.boksung1.name + SajuData.boksung2.name;
 	    hanjaSpinner.setSelection(hanjaAdapter.getPosition(x));
 
 	}
@@ -55,27 +55,27 @@ public class PopupBoksung extends Activity {
 		String sel = hanjaSpinner.getSelectedItem().toString();
 		// If no label matches, both hanja fields keep their previous values.
 		for (int i=0; i<16; i++) if ( sel.equals( pairLabels[i] )) {
-			SajuData.compoundFirst.hanja = hanjaFirst[i]; SajuData.compoundSecond.hanja = hanjaSecond[i]; break;
+			SajuData.boksung1.name = hanjaFirst[i]; SajuData.boksung2.name = hanjaSecond[i]; break;
 		}
 
 		// Strokes are recounted only for a non-empty hanja; an empty one leaves the stored count
 		// unchanged.
-		if(!SajuData.compoundFirst.hanja.equals("")) {
-			int sun = SajuData.strokeTable.strokesOf( SajuData.compoundFirst.hanja );
-			SajuData.compoundFirst.setStrokes( sun );
+		if(!SajuData.boksung1.name.equals("")) {
+			int sun = SajuData.strokeTable.strokesOf( SajuData.boksung1.name );
+			SajuData.boksung1.strokeCount = sun;
 		}			
-		if(!SajuData.compoundSecond.hanja.equals("")) {
-			int sun = SajuData.strokeTable.strokesOf( SajuData.compoundSecond.hanja );
-			SajuData.compoundSecond.setStrokes( sun );
+		if(!SajuData.boksung2.name.equals("")) {
+			int sun = SajuData.strokeTable.strokesOf( SajuData.boksung2.name );
+			SajuData.boksung2.strokeCount = sun;
 		}
 
 	    
 		try {
-	        SQLiteOpenHelper h = new SungPairDbHelper(this);
+	        SQLiteOpenHelper h = new NameDbHelper(this);
 	        SQLiteDatabase db = h.getWritableDatabase();
 	        // Clearing first keeps the table at a single row holding the latest pair.
 	        db.delete("sungs2", null, null);
-	        db.execSQL("INSERT INTO sungs2 VALUES(?,?)", new Object[] { SajuData.compoundFirst.hanja, SajuData.compoundSecond.hanja });
+	        db.execSQL("INSERT INTO sungs2 VALUES(?,?)", new Object[] { SajuData.boksung1.name, SajuData.boksung2.name });
 	        db.close(); h.close();
 		} catch (Exception e) { }
 

@@ -991,13 +991,13 @@ public class PopupName2 extends Activity {
 	}
     
 	/**
-	 * Opens the surname panel, prefilled with SajuData.defaults.name. The search list holds only
+	 * Opens the surname panel, prefilled with SajuData.sung.sungHangul. The search list holds only
 	 * the placeholder until a search runs.
 	 */
 	public void showSungPanel() {
         sungLayout.setVisibility(View.VISIBLE);
         // EditText에 대한 자료를 출력한다.
-        sungInput.setText(SajuData.defaults.name);
+        sungInput.setText(SajuData.sung.sungHangul);
         // 스피너 값 초기화 
         String[] choices = new String[1];
         choices[0] = " === 성자 목록 ===";
@@ -1029,7 +1029,7 @@ public class PopupName2 extends Activity {
 	   secondLayout.setVisibility(View.GONE);
 
         // Any gender text other than "남자" gives 2.
-        if (SajuData.gender.equals("남자")) { genderCode = 1; }
+        if (SajuData.sex.equals("남자")) { genderCode = 1; }
 		else { genderCode = 2; }
 		// 호출한 쪽에서 어느 자리를 다룰지 받아와서 해당 화면을 보인다.
 		charMode = getIntent().getIntExtra("charOn", 0);

@@ -58,7 +58,7 @@ public class PopupSung extends Activity {
 			// last match wins, and position 0 is used if none matches.
 			int wantpos = 0;
 			for (String k : names) {
-				if (k.substring(0, 1).equals( SajuData.surname.hanja )) wantpos = names.indexOf(k);
+				if (k.substring(0, 1).equals( SajuData.sung.name )) wantpos = names.indexOf(k);
 			}
 			
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(
@@ -91,7 +91,7 @@ public class PopupSung extends Activity {
 
 		// Setting the text fires nameWatcher, so a stored surname refills the spinner when the
 		// popup opens.
-		if(!SajuData.surname.hangul.equals("")) nameInput.setText( SajuData.surname.hangul );		
+		if(!SajuData.sung.sungHangul.equals("")) nameInput.setText( SajuData.sung.sungHangul );		
 		setTitle("성을 결정합니다.");
 	}
 
@@ -106,7 +106,7 @@ public class PopupSung extends Activity {
     	// The first entry with an equal label is applied. With no match, the old surname is still
     	// written below.
     	for (CharacterEntry t : nameIndex.entries) {
-    		if (t.label.equals(selname)) { SajuData.surname.setFrom(t); break; }
+    		if (t.label.equals(selname)) { SajuData.sung.fillFrom(t); break; }
     	}
 
     	try {
@@ -114,7 +114,7 @@ public class PopupSung extends Activity {
 	        SQLiteDatabase db = h.getWritableDatabase();
 	        // Clearing first keeps the table at a single row holding the latest surname.
 	        db.delete("sungs", null, null);
-	        db.execSQL("INSERT INTO sungs VALUES(?,?)", new Object[] { SajuData.surname.hanja, SajuData.surname.hangul });
+	        db.execSQL("INSERT INTO sungs VALUES(?,?)", new Object[] { SajuData.sung.name, SajuData.sung.sungHangul });
 	        db.close(); h.close();
     	} catch (Exception e) { }
 

@@ -1,0 +1,34 @@
+package app.table;
+
+/**
+ * What the screens share: the birth data and saju from OhMyName1, the name being built on
+ * OhMyName21 and its copies for OhMyName3, and the hanja tables. Each value has one field.
+ */
+public class SajuData {
+	// "ok" once a saju is made or a saved member is loaded; "no" before, or for a date that doesn't exist.
+	public static String dateIn = "no";
+	public static String sex = "남자";
+	public static String birthDate, saju, sajuHangul, ohang;
+	// How many of the eight saju characters are 木, 火, 土, 金 and 水.
+	public static String ohang1, ohang2, ohang3, ohang4, ohang5;
+
+	public static boolean isBoksung, isOneCharName;
+	public static SajuRecord sung = empty(), boksung1 = empty(), boksung2 = empty(), name1 = empty(), name2 = empty();
+
+	public static boolean savedIsBoksung, savedIsOneCharName;
+	public static SajuRecord savedSung, savedBoksung1, savedBoksung2, savedName1, savedName2;
+
+	public static CharacterTable characterTable = new CharacterTable();
+	public static CharacterTable surnameTable = characterTable;
+	public static SungIndexLookup hanjaLookup = new SungIndexLookup();
+	public static SungIndexLookup strokeTable = hanjaLookup;
+
+	static {
+		characterTable.loadEntries2();
+		characterTable.loadIndexEntries();
+	}
+
+	public static SajuRecord empty() {
+		return new SajuRecord("", "", "", "", "", 0, "", false, "", "");
+	}
+}
