@@ -285,15 +285,8 @@ public class OhMyName4 extends Activity {
 					
 				} catch (Exception e) {}
 				
-				String from = new String("save");
-				
-				Intent mmyear = new Intent(OhMyName4.this,OhMyName3.class);
-				mmyear.putExtra("n0hj", n0hj);
-				mmyear.putExtra("n1hj", n1hj);
-				mmyear.putExtra("n2hj", n2hj);
-				mmyear.putExtra("from", from);
-				startActivity(mmyear);
-				finish();
+				// OhMyName3 assesses SajuData, so the selected name is loaded and reopened as a tap on it does.
+				list.getOnItemClickListener().onItemClick(list, null, selectedItem, selectedItem);
 				
 			} else {
 				Toast.makeText(OhMyName4.this, "저장된  성명을  선택해야 합니다.",
