@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import app.table.CharTable;
 import app.table.HanjaNameTable;
 import app.table.HangulLookupTable;
 import app.table.StringTable2;
@@ -998,6 +999,19 @@ public class OhMyName22 extends Activity {
     	cCha = 2; // female
     
     charOn = getIntent().getIntExtra("charOn", 0);
+    // The places already chosen come in as hanja, "" for one not chosen yet (index 0 below).
+    int i0 = SajuData.hanjaLookup.lookupValue(h0hj = getIntent().getStringExtra("n0hj"));
+    int i1 = SajuData.hanjaLookup.lookupValue(h1hj = getIntent().getStringExtra("n1hj"));
+    int i2 = SajuData.hanjaLookup.lookupValue(h2hj = getIntent().getStringExtra("n2hj"));
+    n0val = LookupTable2.values[i0];
+    n1val = LookupTable2.values[i1];
+    n2val = LookupTable2.values[i2];
+    h1hg = i1 == 0 ? "" : HangulLookupTable.lookupTable[i1];
+    h2hg = i2 == 0 ? "" : HangulLookupTable.lookupTable[i2];
+    // t1 is read as [surname][first][last]: the first-character panel needs the last one's element, and the other way round.
+    sjType = CharTable.entries[i0];
+    sjType1 = CharTable.entries[i2];
+    sjType2 = CharTable.entries[i1];
     if (charOn == 0) initSungScreen();
     if (charOn == 1) initFirstScreen();
     if (charOn == 2) initSecondScreen();

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import app.table.CharTable;
 import app.table.GenderMarkTable;
 import app.table.HangulLookupTable;
 import app.table.HanjaNameTable;
@@ -1033,6 +1034,14 @@ public class PopupName2 extends Activity {
 		else { genderCode = 2; }
 		// 호출한 쪽에서 어느 자리를 다룰지 받아와서 해당 화면을 보인다.
 		charMode = getIntent().getIntExtra("charOn", 0);
+		// The places already chosen come in as hanja, "" for one not chosen yet (index 0 below).
+		int s = SajuData.hanjaLookup.lookupValue(sungName = getIntent().getStringExtra("n0hj"));
+		int f = SajuData.hanjaLookup.lookupValue(firstName = getIntent().getStringExtra("n1hj"));
+		int l = SajuData.hanjaLookup.lookupValue(secondName = getIntent().getStringExtra("n2hj"));
+		sungStrokes = LookupTable2.values[s]; firstStrokes = LookupTable2.values[f]; secondStrokes = LookupTable2.values[l];
+		sungElement = CharTable.entries[s]; firstElement = CharTable.entries[f]; secondElement = CharTable.entries[l];
+		firstHangul = f == 0 ? "" : HangulLookupTable.lookupTable[f];
+		secondHangul = l == 0 ? "" : HangulLookupTable.lookupTable[l];
 		if 	( charMode == 0 ) showSungPanel();
 		if 	( charMode == 1 ) showFirstNameEditor();
 		if 	( charMode == 2 ) showSecondNameEditor();
