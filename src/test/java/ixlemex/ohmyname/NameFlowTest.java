@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.table.SajuData;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NameFlowTest {
 	@Before
 	public void setUp() throws Exception {
@@ -46,7 +44,6 @@ public class NameFlowTest {
 		shadowOf(caller).getNextStartedActivity();
 		assertEquals(cls.getName(), started.intent.getComponent().getClassName());
 		T screen = Robolectric.buildActivity(cls, started.intent).setup().get();
-		screen.setTitle(String.valueOf(started.requestCode));
 		return screen;
 	}
 
@@ -99,7 +96,6 @@ public class NameFlowTest {
 		OhMyName21 restarted = Robolectric.buildActivity(OhMyName21.class).setup().get();
 		assertEquals("金", text(restarted, R.id.n0hj));
 		assertEquals("8", text(restarted, R.id.n0sk));
-		StartApp.save(restarted, "target/flow-surname.png");
 	}
 
 	@Test
@@ -126,7 +122,6 @@ public class NameFlowTest {
 		chooseName(main, R.id.tableRowName1, "민", "珉");
 		chooseName(main, R.id.tableRowName2, "준", "俊");
 		assertEquals("珉 俊", text(main, R.id.n1hj) + " " + text(main, R.id.n2hj));
-		StartApp.save(main, "target/flow-name.png");
 
 		main.findViewById(R.id.tableRowName2).performLongClick();
 		confirm(ShadowAlertDialog.getLatestAlertDialog());
@@ -167,8 +162,6 @@ public class NameFlowTest {
 		assertNull(shadowOf(main).getNextStartedActivity());
 
 		OhMyName3 result = Robolectric.buildActivity(OhMyName3.class, new Intent().putExtra("from", "make")).setup().get();
-		StartApp.show(result);
-		StartApp.save(result, "target/flow-result.png");
 		assertEquals("이름 崔珉俊(최민준)을 저장하기", text(result, R.id.saveThisName));
 		result.onClickSave(null);
 		assertEquals("현재 저장된 이름은  1개  입니다.", text(result, R.id.savedNameNum));

@@ -54,6 +54,7 @@ public class StartApp {
 	}
 
 	public static void save(Activity a, String file) throws Exception {
+		shadowOf(android.os.Looper.getMainLooper()).idle();
 		View root = a.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		bitmap.eraseColor(Color.WHITE);
