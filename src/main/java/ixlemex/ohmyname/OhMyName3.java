@@ -204,7 +204,7 @@ public class OhMyName3 extends Activity {
 
         // 생년월일시, 사주팔자, 오행 보여주기
         String temp001 = SajuData.birthDate;
-        // Splits birthInfo at the first "분": everything up to and including it plus "에" and a line
+        // Splits birthDate at the first "분": everything up to and including it plus "에" and a line
         // break, then the text from two characters after "분". For example, "A분 B" becomes "A분에" on
         // one line and "B" on the next. Without a "분", indexOf returns -1, the first part is just
         // "에", and the second loses its first character.
@@ -616,7 +616,7 @@ public class OhMyName3 extends Activity {
 
         }
 
-        // All four SajuData entries (surname, givenName2, surname1, surname2) are read here
+        // All four SajuData entries (sung, name2, boksung1, boksung2) are read here
         // whatever the name's shape, so every one of them must be set and hold a stroke count
         // before this runs.
         wW3 = Integer.valueOf(SajuData.sung.strokeCount);
@@ -624,7 +624,7 @@ public class OhMyName3 extends Activity {
         wW1 = Integer.valueOf(SajuData.name2.strokeCount);
 
         // The two-character surname strokes are read unconditionally and only used when
-        // twoCharSurname is true.
+        // isBoksung is true.
         int staH0cw = Integer.valueOf(SajuData.boksung1.strokeCount);
         int staH0cw1 = Integer.valueOf(SajuData.boksung2.strokeCount);
 
@@ -812,8 +812,8 @@ public class OhMyName3 extends Activity {
 
         // 뜻이 좋지 않은 이름자(D) 안내
         String bgnma;
-        // "D" in extra flags a given-name character with a bad meaning. givenName2.extra is read
-        // even for one-character given names, so givenName2 and its extra must be set in that case
+        // "D" in extra flags a given-name character with a bad meaning. name2.extra is read
+        // even for one-character given names, so name2 and its extra must be set in that case
         // too.
         if ((SajuData.name1.extra.equals("D") && !SajuData.name2.extra.equals("D"))) {
             bgnma = "\n\n이름첫자인 " + SajuData.name1.sungLabel + "(" + SajuData.name1.name + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
@@ -898,7 +898,7 @@ public class OhMyName3 extends Activity {
 
         // 사주에 없는 오행을 이름자가 보완하는지 해설
         sajuElementMessage = "";
-        // Without a saju (sajuState not "ok"), only the prompt to enter birth data is added, and
+        // Without a saju (dateIn not "ok"), only the prompt to enter birth data is added, and
         // the per-element checks are skipped.
         if (!SajuData.dateIn.equals("ok")) {
             sajuElementMessage += "\n\uc0ac\uc8fc\ub97c \uc138\uc6cc\uc57c \uc0ac\uc8fc\uc758 \uc624\ud589\uc744 \ubcfc \uc218 \uc788\uc2b5\ub2c8\ub2e4. \uc0ac\uc8fc\ub97c \uc138\uc6b0\ub824\uba74 (DIY-\uc791\uba85)\uc5d0\uc11c \uc0dd\ub144\uc6d4\uc2dc\ub97c \uc785\ub825\ud574\uc57c \ud569\ub2c8\ub2e4.";

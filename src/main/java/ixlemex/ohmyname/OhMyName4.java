@@ -64,7 +64,7 @@ public class OhMyName4 extends Activity {
 				String hangulPos2 = s[3].substring(4, 5);
 				Boolean hangulidx;
 				
-				// A surname of any other length leaves twoCharSurname at its earlier value.
+				// A surname of any other length leaves isBoksung at its earlier value.
 				if ( s[0].length() == 2) // 두 글자 성
 				{
 					SajuData.boksung1.loadByPair(s[0].substring(0, 1), hangulPos);

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.table.SajuData;
@@ -52,15 +51,20 @@ public class SajuTest {
 
 	@Test
 	public void solarDateGivesItsPillarsAndTheMainScreenShowsThem() throws Exception {
+		// First launch: the main screen opens the birth screen and shows what it returns.
+		OhMyName21 main = Robolectric.buildActivity(OhMyName21.class).setup().get();
+		android.content.Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
 		OhMyName1 a = askSaju("2000", "1", "1", "12", "0", R.id.radioMale, R.id.radioSolar, false);
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 		assertEquals("己卯 丙子 戊午 戊午", SajuData.saju);
 		assertEquals("기묘 병자 무오 무오", SajuData.sajuHangul);
 		assertEquals("1 3 3 0 1", SajuData.ohang1 + " " + SajuData.ohang2 + " " + SajuData.ohang3 + " " + SajuData.ohang4 + " " + SajuData.ohang5);
 
-		ActivityController<OhMyName21> main = Robolectric.buildActivity(OhMyName21.class).setup();
-		assertEquals("양력 2000년 1월 1일 12시 0분에\n태어난 남자", ((TextView) main.get().findViewById(R.id.birthd)).getText().toString());
-		assertEquals("己卯 丙子 戊午 戊午\n기묘 병자 무오 무오", ((TextView) main.get().findViewById(R.id.saju)).getText().toString());
+		shadowOf(main).receiveResult(started, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+		assertEquals("양력 2000년 1월 1일 12시 0분 태어난 남자", ((TextView) main.findViewById(R.id.birthd)).getText().toString());
+		assertEquals("己卯 丙子 戊午 戊午\n기묘 병자 무오 무오", ((TextView) main.findViewById(R.id.saju)).getText().toString());
+		OhMyName21 restarted = Robolectric.buildActivity(OhMyName21.class).setup().get();
+		assertEquals("양력 2000년 1월 1일 12시 0분에\n태어난 남자", ((TextView) restarted.findViewById(R.id.birthd)).getText().toString());
 
 		// Reopening the birth screen prefills what was saved.
 		OhMyName1 again = Robolectric.buildActivity(OhMyName1.class).setup().get();
