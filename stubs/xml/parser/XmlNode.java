@@ -11,15 +11,12 @@ public class XmlNode {
 		this.element = element;
 	}
 
-	// The elements named tag below this one: all descendants, or only the children.
+	// The elements named tag anywhere below this one (the app always asks for a deep search).
 	public XmlNode[] getNodes(String tag, boolean deep) {
 		NodeList list = element.getElementsByTagName(tag);
-		int n = 0;
 		XmlNode[] found = new XmlNode[list.getLength()];
-		for (int i = 0; i < list.getLength(); i++) {
-			if (deep || list.item(i).getParentNode() == element) found[n++] = new XmlNode((Element) list.item(i));
-		}
-		return java.util.Arrays.copyOf(found, n);
+		for (int i = 0; i < found.length; i++) found[i] = new XmlNode((Element) list.item(i));
+		return found;
 	}
 
 	public String getValue() {

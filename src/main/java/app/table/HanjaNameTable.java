@@ -9,10 +9,7 @@ public class HanjaNameTable {
 
 	static {
 		names[0] = "X";
-		for (int i = 1; i < names.length; i++) names[i] = label(StringTable2.charTable[i], LookupTable.entries[i], LookupTable2.values[i], StringTable3.entries[i]);
-	}
-
-	public static String label(String hanja, String element, int strokes, String meaning) {
-		return hanja + "  " + element + "  " + strokes + "  " + meaning;
+		for (int i = 1; i < names.length; i++)
+			names[i] = StringTable2.charTable[i] + "  " + LookupTable.entries[i] + "  " + LookupTable2.values[i] + "  " + StringTable3.entries[i];
 	}
 }
