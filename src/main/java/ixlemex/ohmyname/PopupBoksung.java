@@ -61,10 +61,12 @@ public class PopupBoksung extends Activity {
 		// Strokes are recounted only for a non-empty hanja; an empty one leaves the stored count
 		// unchanged.
 		if(!SajuData.boksung1.name.equals("")) {
+			SajuData.boksung1.loadByIndex(SajuData.hanjaLookup.lookupValue(SajuData.boksung1.name));
 			int sun = SajuData.strokeTable.strokesOf( SajuData.boksung1.name );
 			SajuData.boksung1.strokeCount = sun;
 		}			
 		if(!SajuData.boksung2.name.equals("")) {
+			SajuData.boksung2.loadByIndex(SajuData.hanjaLookup.lookupValue(SajuData.boksung2.name));
 			int sun = SajuData.strokeTable.strokesOf( SajuData.boksung2.name );
 			SajuData.boksung2.strokeCount = sun;
 		}

@@ -99,7 +99,7 @@ public class NameFlowTest {
 	}
 
 	@Test
-	public void twoCharacterSurnameIsChosenAndComesBackAfterARestart() throws Exception {
+	public void twoCharacterSurnameIsChosenAssessedAndComesBackAfterARestart() throws Exception {
 		OhMyName21 main = Robolectric.buildActivity(OhMyName21.class).setup().get();
 		main.findViewById(R.id.checkBox2).performClick();
 		main.findViewById(R.id.tableRowBoksung1).performClick();
@@ -107,7 +107,14 @@ public class NameFlowTest {
 		pick(popup, R.id.s0hj, "남궁");
 		popup.applyOnClick0(null);
 		closed(main, popup);
-		assertEquals("南 9 宮 10", text(main, R.id.n00hj) + " " + text(main, R.id.n00sk) + " " + text(main, R.id.n01hj) + " " + text(main, R.id.n01sk));
+		assertEquals("남 南 9 궁 宮 10", text(main, R.id.n00hg) + " " + text(main, R.id.n00hj) + " " + text(main, R.id.n00sk)
+				+ " " + text(main, R.id.n01hg) + " " + text(main, R.id.n01hj) + " " + text(main, R.id.n01sk));
+		chooseName(main, R.id.tableRowName1, "민", "珉");
+		chooseName(main, R.id.tableRowName2, "준", "俊");
+		confirm(assess(main));
+		OhMyName3 result = Robolectric.buildActivity(OhMyName3.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		assertEquals("남 궁", text(result, R.id.n00hg) + " " + text(result, R.id.n01hg));
+		assertEquals("이름 南宮珉俊(남궁민준)을 저장하기", text(result, R.id.saveThisName));
 
 		TestSupport.resetModel();
 		OhMyName21 restarted = Robolectric.buildActivity(OhMyName21.class).setup().get();
