@@ -369,7 +369,7 @@ public class OhMyName1 extends Activity {
 			progressBar.setVisibility(View.INVISIBLE);
 			
 			// 정상적으로 처리하지 못함
-			if (SajuData.dateIn.equals("no")) {	
+			if (msg.what == 1 || SajuData.dateIn.equals("no")) {	
 				Toast.makeText(getApplicationContext(),"올바른 날짜를 입력하세요.", Toast.LENGTH_SHORT).show();
 				
 				// show button
@@ -478,12 +478,13 @@ public class OhMyName1 extends Activity {
 					SajuData.ohang5 = node.getValue().toString();
 				}
 
-				// Sent only after every field is assigned. If any step throws, no message is sent
-				// and the handler never runs.
+				// Sent only after every field is assigned. If any step throws, message 1 tells the
+				// handler the fetch failed.
 				resultHandler.sendMessage(new Message());
 				
 			} catch (Exception e) {
 				e.printStackTrace();
+				resultHandler.sendEmptyMessage(1);
 			}
 		}	
 	}

@@ -658,6 +658,7 @@ public class OhMyName21 extends Activity {
 		    		while (cursor02.moveToNext()) {
 		    			SajuData.sung.sungHangul = cursor02.getString(0);
 		    		}
+		    		cursor02.close();
 		    		cursor01.close();
 		    		db.close();
 		    		myDB.close();

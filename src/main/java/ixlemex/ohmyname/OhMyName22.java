@@ -736,7 +736,7 @@ public class OhMyName22 extends Activity {
   }
     
   public void chooseFirstChrOnClick( View vvv) {
-  	String mcc = spinnerChosung.getSelectedItem().toString();
+  	String mcc = String.valueOf(spinnerChosung.getSelectedItem());
     f1s = 0;
     // A hanja is listed when its initial letter equals the chosen one and its stroke value is one
     // of the candidate numbers. The break adds each hanja at most once.
@@ -773,7 +773,7 @@ public class OhMyName22 extends Activity {
   }
   
   public void chooseFirstNumOnClick( View vvv) {
-	String mcc = s1hu.getSelectedItem().toString();
+	String mcc = String.valueOf(s1hu.getSelectedItem());
     f1s = 0;
     for (int x0 = 1; x0<=5474; x0++) {
       // The chosen number is compared as text with the decimal form of each stroke value. The
@@ -812,7 +812,7 @@ public class OhMyName22 extends Activity {
    * spinners.
    */
   public void chooseSecondChrOnClick( View vvv) {
-	String mcc = s2ch.getSelectedItem().toString();
+	String mcc = String.valueOf(s2ch.getSelectedItem());
     f2s = 0;
     for (int x0 = 1; x0<=5474; x0++) {
       if (mcc.equals(LookupTable3.labels[x0])) {
@@ -849,7 +849,7 @@ public class OhMyName22 extends Activity {
    * spinners.
    */
   public void chooseSecondNumOnClick( View vvv) {
-	String mcc = s2hu.getSelectedItem().toString();
+	String mcc = String.valueOf(s2hu.getSelectedItem());
     f2s = 0;
     for (int x0 = 1; x0<=5474; x0++) {
       if (mcc.equals(""+LookupTable2.values[x0])) {

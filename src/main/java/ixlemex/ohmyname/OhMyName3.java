@@ -537,7 +537,7 @@ public class OhMyName3 extends Activity {
                 }
             }
 
-            for (int i = 1; i <= 5; i++) {
+            for (int i = 1; i <= 3; i++) {
                 if (c0uy2 == yinyangNames[i]) {
                     yinyang1 = i;
                     break;
@@ -575,21 +575,21 @@ public class OhMyName3 extends Activity {
                     }
                 }
 
-                for (int i = 1; i <= 5; i++) {
+                for (int i = 1; i <= 3; i++) {
                     if (c0uy1 == yinyangNames[i]) {
                         yinyang1 = i;
                         break;
                     }
                 }
 
-                for (int i = 1; i <= 5; i++) {
+                for (int i = 1; i <= 3; i++) {
                     if (c0uy2 == yinyangNames[i]) {
                         yinyang2 = i;
                         break;
                     }
                 }
 
-                for (int i = 1; i <= 5; i++) {
+                for (int i = 1; i <= 3; i++) {
                     if (c1uy == yinyangNames[i]) {
                         yinyang3 = i;
                         break;

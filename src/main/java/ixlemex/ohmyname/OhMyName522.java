@@ -383,7 +383,7 @@ public class OhMyName522 extends Activity  {
 		
     	// The cursor loop overwrites fsex on every row, so the last member row decides the column.
     	// Only "남자" selects column 1; any other value selects column 2.
-    	if (fsex.equals("남자")) {fs = 1;} else {fs = 2;}
+    	if ("남자".equals(fsex)) {fs = 1;} else {fs = 2;}
 		
 		Intent karea = getIntent();
 		// Mode 0 opens the surname panel and mode 1 the given-name panel. Any other value leaves
@@ -473,7 +473,7 @@ public class OhMyName522 extends Activity  {
 	 * of the kept offsets. The break adds each entry at most once.
 	 */
 	public void chooseFirstChrOnClick(View v) {
-		String s1d = spinner3.getSelectedItem().toString();
+		String s1d = String.valueOf(spinner3.getSelectedItem());
 		candinum1 = 0;
 		for (int i = 1; i <= 5474; i++) {
 			if ( s1d.equals(LookupTable3.labels[i])) {
@@ -512,7 +512,7 @@ public class OhMyName522 extends Activity  {
 	 * label must be one of the consonants in lu.
 	 */
 	public void chooseFirstNumOnClick(View v) {
-		String s1u = spinner2.getSelectedItem().toString();
+		String s1u = String.valueOf(spinner2.getSelectedItem());
 		candinum1 = 0;
 		for (int i = 1; i <= 5474; i++) {
 			if ( s1u.equals(""+LookupTable2.values[i] )) {

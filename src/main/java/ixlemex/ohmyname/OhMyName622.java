@@ -540,7 +540,7 @@ public class OhMyName622 extends Activity {
 					matchSum1++;
 				if (yinYangTable[charIndex1][genderIndex] == "상길")
 					matchSum1++;
-				if (yinYangTable[charIndex3][genderIndex] == "상길")
+				if (charIndex3 <= 81 && yinYangTable[charIndex3][genderIndex] == "상길")
 					matchSum1++;
 				if (matchSum1 == 3 && charIndex3 <= 81) {
 					matchPositions1[num1] = i + 1;
@@ -986,7 +986,7 @@ public class OhMyName622 extends Activity {
 					matchSum2++;
 				if (yinYangTable[charIndex2][genderIndex] == "상길")
 					matchSum2++;
-				if (yinYangTable[charIndex3][genderIndex] == "상길")
+				if (charIndex3 <= 81 && yinYangTable[charIndex3][genderIndex] == "상길")
 					matchSum2++;
 				if (matchSum2 == 3 && charIndex3 <= 81) {
 					matchPositions2[num2] = i + 1;
@@ -1164,7 +1164,7 @@ public class OhMyName622 extends Activity {
 	 * count is one of the suggested counts. The inner break adds each table row at most once.
 	 */
 	public void chooseFirstChrOnClick(View v) {
-		String which = firstChrSpinner.getSelectedItem().toString();
+		String which = String.valueOf(firstChrSpinner.getSelectedItem());
 
 		boolean sameText;
 		chrCount1 = 0;
@@ -1208,7 +1208,7 @@ public class OhMyName622 extends Activity {
 	 * the suggested consonants.
 	 */
 	public void chooseFirstNumOnClick(View v) {
-		String which = firstNumSpinner.getSelectedItem().toString();
+		String which = String.valueOf(firstNumSpinner.getSelectedItem());
 
 		boolean sameText;
 		chrCount1 = 0;
@@ -1253,7 +1253,7 @@ public class OhMyName622 extends Activity {
 	 * suggestions.
 	 */
 	public void chooseSecondChrOnClick(View v) {
-		String which = secondChrSpinner.getSelectedItem().toString();
+		String which = String.valueOf(secondChrSpinner.getSelectedItem());
 
 		boolean sameText;
 		chrCount2 = 0;
@@ -1295,7 +1295,7 @@ public class OhMyName622 extends Activity {
 	 * The same strokes-then-consonant filter for the secondHanja list.
 	 */
 	public void chooseSecondNumOnClick(View v) {
-		String which = secondNumSpinner.getSelectedItem().toString();
+		String which = String.valueOf(secondNumSpinner.getSelectedItem());
 
 		boolean sameText;
 		chrCount2 = 0;
@@ -1426,7 +1426,7 @@ public class OhMyName622 extends Activity {
 		}
 
 		// Any value other than "남자" selects column 2.
-		if (sexText.equals("남자")) {
+		if ("남자".equals(sexText)) {
 			genderIndex = 1;
 		} else {
 			genderIndex = 2;

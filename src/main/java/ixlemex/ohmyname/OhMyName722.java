@@ -393,8 +393,8 @@ public class OhMyName722 extends Activity {
 			// Both the candidate's own row and the row for the total must be "상길" in the gender
 			// column, and the total may not pass 81.
 			if(surnameTable[currentIndex][genderCode]=="상길"
-					&&(surnameTable[pairIndexA][genderCode]=="상길")
 					&&pairIndexB<=81
+					&&(surnameTable[pairIndexA][genderCode]=="상길")
 					) {
 					// Candidates are stored in increasing order, so the spinner and the summary
 					// text list them from smallest to largest.
@@ -571,7 +571,7 @@ public class OhMyName722 extends Activity {
 			// 정보 초기화
 			editChr0.setText("");
 			list0Items = new String[1];
-			list0Items[0] = " === 성자2 목록 ===";
+			list0Items[0] = " === 성자2목록 ===";
 			countText0=Integer.toString(0);
 		}
 
@@ -657,7 +657,7 @@ public class OhMyName722 extends Activity {
 			// 정보 초기화
 			editSung0.setText("");
 			secondList = new String[1];
-			secondList[0] = " === 성자1 목록 ===";
+			secondList[0] = " === 성자1목록 ===";
 			countText=Integer.toString(0);
 			
 		}
@@ -692,7 +692,7 @@ public class OhMyName722 extends Activity {
 
 		int i,j;
 
-		String pickedChrItem = spinnerChr2.getSelectedItem().toString();
+		String pickedChrItem = String.valueOf(spinnerChr2.getSelectedItem());
 
 		resultCount2 = 0;
 		for (i = 1; i <= 5474; i++) {
@@ -739,7 +739,7 @@ public class OhMyName722 extends Activity {
 	public void chooseSecondNumOnClick(View target) {
 		int i,j;
 
-		String pickedNumItem = spinnerNum2.getSelectedItem().toString();
+		String pickedNumItem = String.valueOf(spinnerNum2.getSelectedItem());
 
 		resultCount2 = 0;
 		for (i = 1; i <= 5474; i++) {
@@ -860,7 +860,7 @@ public class OhMyName722 extends Activity {
 		}
 
 		// The code is the column index into surnameTable: 1 for "남자" and 2 for anything else.
-		if(this.gender.equals("남자")) genderCode = 1;
+		if("남자".equals(this.gender)) genderCode = 1;
 		else genderCode = 2;
 		
 		Intent intent = getIntent();

@@ -158,7 +158,7 @@ public class PopupName2 extends Activity {
 	 * one of the first secondJamoCount entries of secondJamos.
 	 */
 	public void chooseSecondNumOnClick(View an) { 
-		String d2j = secondNumSpinner.getSelectedItem().toString();
+		String d2j = String.valueOf(secondNumSpinner.getSelectedItem());
 		secondMatchCount = 0;
 		for ( int i = 1;  i<= 5474; i++) {
 			// The stroke count is compared as decimal text, so spinner item "11" matches value 11.
@@ -242,7 +242,7 @@ public class PopupName2 extends Activity {
 	 */
 	public void chooseFirstNumOnClick(View arg0) { 
 		String d1j;
-		d1j = firstNumSpinner.getSelectedItem().toString();
+		d1j = String.valueOf(firstNumSpinner.getSelectedItem());
 		firstMatchCount = 0;
 		for ( int i = 1;  i<= 5474; i++) {
 			if ( d1j.equals(""+LookupTable2.values[i])) {
@@ -288,7 +288,7 @@ public class PopupName2 extends Activity {
 	public void chooseFirstChrOnClick(View arg0) { 
 		String d1j;
 		int i,j;
-		d1j = firstChosungSpinner.getSelectedItem().toString();
+		d1j = String.valueOf(firstChosungSpinner.getSelectedItem());
 		firstMatchCount = 0;
 		for ( i = 1;  i<= 5474; i++) {
 			if ( d1j.equals(LookupTable3.labels[i])) {
@@ -334,7 +334,7 @@ public class PopupName2 extends Activity {
 	 */
 	public void chooseSecondChrOnClick(View arg0) { 
 		String d2j;
-		d2j = secondChosungSpinner.getSelectedItem().toString();
+		d2j = String.valueOf(secondChosungSpinner.getSelectedItem());
 		secondMatchCount = 0;
 		for ( int i = 1;  i<= 5474; i++) {
 			if ( d2j.equals(LookupTable3.labels[i])) {

@@ -107,6 +107,29 @@ public class PickerTest {
 	}
 
 	@Test
+	public void emptyCandidateListsLongStrokeSumsAndNoSavedMemberKeepThePickersOpen() throws Exception {
+		// 孔 (4) and 德 (15) leave no stroke count for a woman's first character: filtering by the empty list finds nothing.
+		for (Class<? extends Activity> cls : java.util.Arrays.asList(OhMyName22.class, PopupName2.class)) {
+			Activity a = open(cls, 1, "", "孔", "", "德");
+			call(a, "chooseFirstNumOnClick");
+			assertEquals(" === 첫자 목록 ===", first(a, R.id.spinnerDirect));
+		}
+		// With no surname yet, the one-character name panel has no initials to filter by.
+		Activity a = open(OhMyName722.class, 2, "", "", "", "");
+		call(a, "chooseSecondChrOnClick");
+		assertEquals(" === 외자 목록 ===", first(a, R.id.s2hj));
+		// 諸葛 (31) with 讚 (26) passes 81 from candidate 25 on; only 6 makes all three sums 상길.
+		assertEquals("6", ((android.widget.TextView) open(OhMyName622.class, 1, "諸", "葛", "", "讚").findViewById(R.id.req_num_1)).getText().toString().split("\n")[0]);
+		assertEquals("6", ((android.widget.TextView) open(OhMyName622.class, 2, "諸", "葛", "讚", "").findViewById(R.id.req_num_2)).getText().toString().split("\n")[0]);
+
+		// No member saved: the pickers take the second (female) column.
+		new app.table.NameDbHelper(a).getWritableDatabase().delete("members", null, null);
+		for (Class<? extends Activity> cls : java.util.Arrays.asList(OhMyName522.class, OhMyName622.class, OhMyName722.class)) {
+			assertTrue(!open(cls, 0, "", "", "", "").isFinishing());
+		}
+	}
+
+	@Test
 	public void aReadingWithoutHanjaEmptiesTheFieldAndApplyIgnoresThePlaceholder() throws Exception {
 		Activity a = open(OhMyName22.class, 1, "", "崔", "", "");
 		((EditText) a.findViewById(R.id.e1hg)).setText("뷁");

@@ -86,11 +86,26 @@ public class SajuTest {
 	}
 
 	@Test
-	public void impossibleDateShowsTheToastAndTheButtonAgain() throws Exception {
+	public void impossibleDateOrAFailedFetchShowsTheToastAndTheButtonAgain() throws Exception {
 		OhMyName1 a = askSaju("2001", "2", "30", "9", "0", R.id.radioMale, R.id.radioSolar, false);
 		assertEquals("올바른 날짜를 입력하세요.", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.button1).getVisibility());
 		a.daumOnClick(null);
 		assertEquals("사주를 정해야 다음으로 넘어갑니다.", ShadowToast.getTextOfLatestToast());
+
+		// The service can't be reached (a proxy on a closed port).
+		ShadowToast.reset();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "9");
+		try {
+			a.findViewById(R.id.button1).performClick();
+			TestSupport.awaitMainLooper(() -> ShadowToast.getLatestToast() != null);
+		} finally {
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
+		assertEquals("올바른 날짜를 입력하세요.", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.VISIBLE, a.findViewById(R.id.button1).getVisibility());
+		assertEquals(View.INVISIBLE, a.progressBar.getVisibility());
 	}
 }
