@@ -2,28 +2,28 @@ package app.table;
 
 /**
  * One row of CharacterTable: a hanja with its reading and the values a name assessment reads. The
- * fields carry the same names as in SajuRecord, which copies them.
+ * fields carry the same names as in CharacterRecord, which copies them.
  */
 public class CharacterEntry {
-	public CharacterEntry(String sHangul, String initial, String sound, String yinYangMark, String hanja,
-			String grade, Boolean surname, String element, int stroke, String meaning, String label)
+	public CharacterEntry(String hangul, String initial, String soundElement, String soundYinYang, String hanja,
+			String grade, Boolean isSurname, String element, int strokeCount, String meaning, String label)
 	{
-		sungHangul  = sHangul;
-		relation    = initial;
-		sungHanja   = sound;
-		ohaeng      = yinYangMark;
-		name        = hanja;
-		extra       = grade;
-		yinYang     = surname;
-		sajuHangul  = element;
-		strokeCount = stroke;
-		sungLabel   = meaning;
-		this.label  = label;
+		this.hangul       = hangul;
+		this.initial      = initial;
+		this.soundElement = soundElement;
+		this.soundYinYang = soundYinYang;
+		this.hanja        = hanja;
+		this.grade        = grade;
+		this.isSurname    = isSurname;
+		this.element      = element;
+		this.strokeCount  = strokeCount;
+		this.meaning      = meaning;
+		this.label        = label;
 	}
 
 	// reading, initial, 발음오행, 발음음양, hanja, meaning grade (A..D), 자원오행, strokes, 훈음, label
-	public String sungHangul, relation, sungHanja, ohaeng, name, extra, sajuHangul;
-	public Boolean yinYang;
+	public String hangul, initial, soundElement, soundYinYang, hanja, grade, element;
+	public Boolean isSurname;
 	public Integer strokeCount;
-	public String sungLabel, label;
+	public String meaning, label;
 }

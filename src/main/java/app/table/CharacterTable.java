@@ -30,14 +30,14 @@ public class CharacterTable{
      * \u314a (those rows come from loadEntries2), then indexes the surnames by reading.
      */
     public void loadIndexEntries() {
-        for (int i = 1; i < HangulLookupTable.lookupTable.length; i++) {
-            if (LookupTable3.labels[i] == "\u314a") continue;
-            entries.add(new CharacterEntry(HangulLookupTable.lookupTable[i], LookupTable3.labels[i], CharTable.entries[i],
-                    StringTable.stringTable[i], StringTable2.charTable[i], "", GenderMarkTable.marks[i] == "o",
-                    LookupTable.entries[i], LookupTable2.values[i], StringTable3.entries[i], HanjaNameTable.names[i]));
+        for (int i = 1; i < ReadingTable.readings.length; i++) {
+            if (InitialTable.entries[i] == "\u314a") continue;
+            entries.add(new CharacterEntry(ReadingTable.readings[i], InitialTable.entries[i], SoundElementTable.entries[i],
+                    SoundYinYangTable.entries[i], HanjaTable.entries[i], "", SurnameMarkTable.marks[i] == "o",
+                    ElementTable.entries[i], StrokeTable.values[i], MeaningTable.entries[i], HanjaLabelTable.labels[i]));
         }
         for (CharacterEntry e : entries) {
-            if (e.yinYang) byReading.computeIfAbsent(e.sungHangul, k -> new ArrayList<>()).add(e.label);
+            if (e.isSurname) byReading.computeIfAbsent(e.hangul, k -> new ArrayList<>()).add(e.label);
         }
     }
 

@@ -13,22 +13,20 @@ public class SajuData {
 	public static String ohang1, ohang2, ohang3, ohang4, ohang5;
 
 	public static boolean isBoksung, isOneCharName;
-	public static SajuRecord sung = empty(), boksung1 = empty(), boksung2 = empty(), name1 = empty(), name2 = empty();
+	public static CharacterRecord sung = empty(), boksung1 = empty(), boksung2 = empty(), name1 = empty(), name2 = empty();
 
 	public static boolean savedIsBoksung, savedIsOneCharName;
-	public static SajuRecord savedSung, savedBoksung1, savedBoksung2, savedName1, savedName2;
+	public static CharacterRecord savedSung, savedBoksung1, savedBoksung2, savedName1, savedName2;
 
 	public static CharacterTable characterTable = new CharacterTable();
-	public static CharacterTable surnameTable = characterTable;
-	public static SungIndexLookup hanjaLookup = new SungIndexLookup();
-	public static SungIndexLookup strokeTable = hanjaLookup;
+	public static HanjaIndexLookup hanjaLookup = new HanjaIndexLookup();
 
 	static {
 		characterTable.loadEntries2();
 		characterTable.loadIndexEntries();
 	}
 
-	public static SajuRecord empty() {
-		return new SajuRecord("", "", "", "", "", 0, "", false, "", "");
+	public static CharacterRecord empty() {
+		return new CharacterRecord("", "", "", "", "", 0, "", false, "", "");
 	}
 }

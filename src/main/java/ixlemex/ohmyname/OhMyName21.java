@@ -26,8 +26,8 @@ import app.table.CharacterEntry;
 import app.table.CharacterTable;
 import app.table.NameDbHelper;
 import app.table.SajuData;
-import app.table.SajuRecord;
-import app.table.SajuViewBinder;
+import app.table.CharacterRecord;
+import app.table.CharacterViewBinder;
 
 import java.util.Calendar;
 import java.util.Iterator;
@@ -54,11 +54,11 @@ public class OhMyName21 extends Activity {
 	public CheckBox checkBox1;
 	public CheckBox checkBox2;
 	
-	public SajuViewBinder tvSungs;
-	public SajuViewBinder tvBoksungs1;
-	public SajuViewBinder tvBoksungs2;
-	public SajuViewBinder tvName1s;
-	public SajuViewBinder tvName2s;
+	public CharacterViewBinder tvSungs;
+	public CharacterViewBinder tvBoksungs1;
+	public CharacterViewBinder tvBoksungs2;
+	public CharacterViewBinder tvName1s;
+	public CharacterViewBinder tvName2s;
 	
 	public CharacterTable table = SajuData.characterTable;
 	
@@ -163,11 +163,11 @@ public class OhMyName21 extends Activity {
 	public final void openAssessment() {
 		SajuData.savedIsBoksung = SajuData.isBoksung;
 		SajuData.savedIsOneCharName = SajuData.isOneCharName;
-		SajuData.savedSung = new SajuRecord(SajuData.sung);
-		SajuData.savedBoksung1 = new SajuRecord(SajuData.boksung1);
-		SajuData.savedBoksung2 = new SajuRecord(SajuData.boksung2);
-		SajuData.savedName1 = new SajuRecord(SajuData.name1);
-		SajuData.savedName2 = new SajuRecord(SajuData.name2);
+		SajuData.savedSung = new CharacterRecord(SajuData.sung);
+		SajuData.savedBoksung1 = new CharacterRecord(SajuData.boksung1);
+		SajuData.savedBoksung2 = new CharacterRecord(SajuData.boksung2);
+		SajuData.savedName1 = new CharacterRecord(SajuData.name1);
+		SajuData.savedName2 = new CharacterRecord(SajuData.name2);
 		String from = new String("make");
 		Intent intent = new Intent(this, OhMyName3.class);
 		intent.putExtra("from", from);
@@ -328,21 +328,21 @@ public class OhMyName21 extends Activity {
 	public void onClickAssess(View view) {
 		int time = 0;			
 		if (
-				(!SajuData.isBoksung && SajuData.sung.name.equals("")) ||
-				(SajuData.isBoksung && SajuData.boksung1.name.equals(""))
+				(!SajuData.isBoksung && SajuData.sung.hanja.equals("")) ||
+				(SajuData.isBoksung && SajuData.boksung1.hanja.equals(""))
 				) {
 			Toast toast = Toast.makeText(getApplicationContext(), 
 					"이름 성자를 넣어야 감명을 할 수 있습니다.", Toast.LENGTH_SHORT);
 			toast.show();
 	    	return;
 		}
-		if (SajuData.name1.name.equals("")){
+		if (SajuData.name1.hanja.equals("")){
 			Toast toast = Toast.makeText(getApplicationContext(), 
 					"이름 첫자를 넣어야 감명을 할 수 있습니다.", Toast.LENGTH_SHORT);
 			toast.show();
 	    	return;			
 		}
-		if (!SajuData.isOneCharName && SajuData.name2.name.equals("")) { 
+		if (!SajuData.isOneCharName && SajuData.name2.hanja.equals("")) { 
 			Toast toast = Toast.makeText(getApplicationContext(), 
 					"이름 끝자를 넣어야 감명을 할 수 있습니다.", Toast.LENGTH_SHORT);
 			toast.show();
@@ -464,7 +464,7 @@ public class OhMyName21 extends Activity {
 		} else {
 			i = new Intent(this, PopupName1.class);
 			i.putExtra("isName1", true);
-			if (SajuData.isBoksung ? !SajuData.boksung1.name.equals("") : !SajuData.sung.name.equals("")) {
+			if (SajuData.isBoksung ? !SajuData.boksung1.hanja.equals("") : !SajuData.sung.hanja.equals("")) {
 				startActivityForResult(i, 11);
 			} else {
 				toast = Toast.makeText(getApplicationContext(), 
@@ -485,7 +485,7 @@ public class OhMyName21 extends Activity {
 		} else {
 			i = new Intent(this, PopupName1.class);
 			i.putExtra("isName1", false);
-			if (SajuData.isBoksung ? !SajuData.boksung1.name.equals("") : !SajuData.sung.name.equals("")) {
+			if (SajuData.isBoksung ? !SajuData.boksung1.hanja.equals("") : !SajuData.sung.hanja.equals("")) {
 				startActivityForResult(i, 12);
 			} else {
 				toast = Toast.makeText(getApplicationContext(), 
@@ -531,7 +531,7 @@ public class OhMyName21 extends Activity {
         saju = (TextView)findViewById(R.id.saju);
         ohang = (TextView)findViewById(R.id.ohang);
         
-        tvSungs = new SajuViewBinder(
+        tvSungs = new CharacterViewBinder(
         		(TextView)findViewById(R.id.n0hg),
         		(TextView)findViewById(R.id.n0hj),
         		(TextView)findViewById(R.id.n0hu),
@@ -539,7 +539,7 @@ public class OhMyName21 extends Activity {
         		(TextView)findViewById(R.id.n0ho)
         		);
         
-        tvBoksungs1 = new SajuViewBinder(
+        tvBoksungs1 = new CharacterViewBinder(
         		(TextView)findViewById(R.id.n00hg),
         		(TextView)findViewById(R.id.n00hj),
         		(TextView)findViewById(R.id.n00hu),
@@ -547,7 +547,7 @@ public class OhMyName21 extends Activity {
         		(TextView)findViewById(R.id.n00ho)
         		);
         
-        tvBoksungs2 = new SajuViewBinder(
+        tvBoksungs2 = new CharacterViewBinder(
         		(TextView)findViewById(R.id.n01hg),
         		(TextView)findViewById(R.id.n01hj),
         		(TextView)findViewById(R.id.n01hu),
@@ -555,7 +555,7 @@ public class OhMyName21 extends Activity {
         		(TextView)findViewById(R.id.n01ho)
         		);
         
-        tvName1s = new SajuViewBinder(
+        tvName1s = new CharacterViewBinder(
         		(TextView)findViewById(R.id.n1hg),
         		(TextView)findViewById(R.id.n1hj),
         		(TextView)findViewById(R.id.n1hu),
@@ -563,7 +563,7 @@ public class OhMyName21 extends Activity {
         		(TextView)findViewById(R.id.n1ho)
         		);
         
-        tvName2s = new SajuViewBinder(
+        tvName2s = new CharacterViewBinder(
         		(TextView)findViewById(R.id.n2hg),
         		(TextView)findViewById(R.id.n2hj),
         		(TextView)findViewById(R.id.n2hu),
@@ -646,17 +646,17 @@ public class OhMyName21 extends Activity {
 	   		} catch (Exception e) { }
 	    	savedNameNum21.setText(i == 0 ? "현재 저장된  이름은  없습니다." : "현재 저장된 이름은  " + Integer.toString(i) + "개  입니다.");
 	        
-	    	if(SajuData.sung.name.equals("")) {
+	    	if(SajuData.sung.hanja.equals("")) {
 	    		try {
 		    		myDB  = new NameDbHelper(this);
 		    		db = myDB.getReadableDatabase();
 		    		cursor01 = db.rawQuery("select n0hj from sungs", null);
 		    		while (cursor01.moveToNext()) {
-		    			SajuData.sung.name = cursor01.getString(0);
+		    			SajuData.sung.hanja = cursor01.getString(0);
 		    		}
 		    		Cursor cursor02 = db.rawQuery("select n0hg from sungs", null);
 		    		while (cursor02.moveToNext()) {
-		    			SajuData.sung.sungHangul = cursor02.getString(0);
+		    			SajuData.sung.hangul = cursor02.getString(0);
 		    		}
 		    		cursor02.close();
 		    		cursor01.close();
@@ -664,14 +664,14 @@ public class OhMyName21 extends Activity {
 		    		myDB.close();
 	    		} catch (Exception e) {	}
 	    	}
-	    	if (SajuData.boksung1.name.equals("")) {
+	    	if (SajuData.boksung1.hanja.equals("")) {
 	    		try {
 		    		myDB  = new NameDbHelper(this);
 		    		db = myDB.getReadableDatabase();
 		    		cursor01 = db.rawQuery("select * from sungs2", null);
 		    		while (cursor01.moveToNext()) {
-		    			SajuData.boksung1.name = cursor01.getString(0);
-		    			SajuData.boksung2.name = cursor01.getString(1);
+		    			SajuData.boksung1.hanja = cursor01.getString(0);
+		    			SajuData.boksung2.hanja = cursor01.getString(1);
 		    		}
 		    		cursor01.close();
 		    		db.close();
@@ -679,37 +679,37 @@ public class OhMyName21 extends Activity {
 	    		} catch (Exception e) {	}
 	    	}
 	    	// 획수 정보 가져오기 
-	    	if (!SajuData.sung.name.equals("") &&
-    				!SajuData.sung.sungHangul.equals("")) {
+	    	if (!SajuData.sung.hanja.equals("") &&
+    				!SajuData.sung.hangul.equals("")) {
 	    		Iterator<CharacterEntry> iterator = table.entries.iterator();
 	    		while (iterator.hasNext()) {
 	    			CharacterEntry entry = iterator.next();
-	    			if (entry.name.equals(SajuData.sung.name) && entry.sungHangul.equals(SajuData.sung.sungHangul)) {
+	    			if (entry.hanja.equals(SajuData.sung.hanja) && entry.hangul.equals(SajuData.sung.hangul)) {
     					SajuData.sung.fillFrom(entry);
     					break;
     				}
 	    		}
 	    	}
-	    	if (!SajuData.boksung1.name.equals("")) {
-	    		int index = SajuData.hanjaLookup.lookupValue(SajuData.boksung1.name);
+	    	if (!SajuData.boksung1.hanja.equals("")) {
+	    		int index = SajuData.hanjaLookup.indexOf(SajuData.boksung1.hanja);
 	    		SajuData.boksung1.loadByIndex(index);
 	    	}
-	    	if (!SajuData.boksung2.name.equals("")) {
-	    		int index = SajuData.hanjaLookup.lookupValue(SajuData.boksung2.name);
+	    	if (!SajuData.boksung2.hanja.equals("")) {
+	    		int index = SajuData.hanjaLookup.indexOf(SajuData.boksung2.hanja);
 	    		SajuData.boksung2.loadByIndex(index);
 	    	}
-	    	if(SajuData.name1.name.equals("")) {
+	    	if(SajuData.name1.hanja.equals("")) {
 	    	}
-	    	if (SajuData.name2.name.equals("")) {
+	    	if (SajuData.name2.hanja.equals("")) {
 	    	}
 	    			
 	    	SajuData.savedIsBoksung = SajuData.isBoksung;
     		SajuData.savedIsOneCharName = SajuData.isOneCharName;
-	    	SajuData.savedSung = new SajuRecord(SajuData.sung);
-    		SajuData.savedBoksung1 = new SajuRecord(SajuData.boksung1);
-    		SajuData.savedBoksung2 = new SajuRecord(SajuData.boksung2);
-    		SajuData.savedName1 = new SajuRecord(SajuData.name1);
-    		SajuData.savedName2 = new SajuRecord(SajuData.name2);
+	    	SajuData.savedSung = new CharacterRecord(SajuData.sung);
+    		SajuData.savedBoksung1 = new CharacterRecord(SajuData.boksung1);
+    		SajuData.savedBoksung2 = new CharacterRecord(SajuData.boksung2);
+    		SajuData.savedName1 = new CharacterRecord(SajuData.name1);
+    		SajuData.savedName2 = new CharacterRecord(SajuData.name2);
     		
     		tvSungs.bind(SajuData.sung);
     		tvBoksungs1.bind(SajuData.boksung1);
@@ -721,7 +721,7 @@ public class OhMyName21 extends Activity {
         tableRowName1.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View view) {
-				if (!SajuData.name1.name.equals("")) {
+				if (!SajuData.name1.hanja.equals("")) {
 					AlertDialog.Builder alertdlgbuild = new AlertDialog.Builder(ctx);					
 					alertdlgbuild.setTitle("이름 지우기");
 					alertdlgbuild
@@ -752,7 +752,7 @@ public class OhMyName21 extends Activity {
         tableRowName2.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View view) {
-				if (!SajuData.name2.name.equals("")) {
+				if (!SajuData.name2.hanja.equals("")) {
 					AlertDialog.Builder alertdlgbuild = new AlertDialog.Builder(ctx);					
 					alertdlgbuild.setTitle("이름 지우기");
 					alertdlgbuild

@@ -12,15 +12,15 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.table.CharTable;
-import app.table.HanjaNameTable;
-import app.table.HangulLookupTable;
-import app.table.StringTable2;
-import app.table.LookupTable;
-import app.table.LookupTable2;
-import app.table.StringTable3;
-import app.table.GenderMarkTable;
-import app.table.LookupTable3;
+import app.table.SoundElementTable;
+import app.table.HanjaLabelTable;
+import app.table.ReadingTable;
+import app.table.HanjaTable;
+import app.table.ElementTable;
+import app.table.StrokeTable;
+import app.table.MeaningTable;
+import app.table.SurnameMarkTable;
+import app.table.InitialTable;
 import app.table.SajuData;
 import app.table.SungDbHelper;
 
@@ -153,12 +153,12 @@ public class OhMyName22 extends Activity {
       // The scan stops at the first match on the displayed name. If nothing matches, the h0 fields
       // keep whatever they held before.
       for (int i=1; i<=5474; i++) {
-        if (mcc.equals(HanjaNameTable.names[i])) {
-          h0hg = HangulLookupTable.lookupTable[i];
-          h0hj = StringTable2.charTable[i];
-          h0ho = LookupTable.entries[i];
-          n0val = LookupTable2.values[i];
-          h0hu = StringTable3.entries[i];
+        if (mcc.equals(HanjaLabelTable.labels[i])) {
+          h0hg = ReadingTable.readings[i];
+          h0hj = HanjaTable.entries[i];
+          h0ho = ElementTable.entries[i];
+          n0val = StrokeTable.values[i];
+          h0hu = MeaningTable.entries[i];
           
           h0sk = "" + n0val;
           break;
@@ -196,12 +196,12 @@ public class OhMyName22 extends Activity {
     String mcc = spinnerDirect.getSelectedItem().toString();
     if (mcc != " === 첫자 목록 ===") {
       for (int i = 1; i <= 5474; i++) {
-        if (mcc.equals(HanjaNameTable.names[i])) {
-          h1hg = HangulLookupTable.lookupTable[i];
-          h1hj = StringTable2.charTable[i];
-          h1ho = LookupTable.entries[i];
-          n1val = LookupTable2.values[i];
-          h1hu = StringTable3.entries[i];
+        if (mcc.equals(HanjaLabelTable.labels[i])) {
+          h1hg = ReadingTable.readings[i];
+          h1hj = HanjaTable.entries[i];
+          h1ho = ElementTable.entries[i];
+          n1val = StrokeTable.values[i];
+          h1hu = MeaningTable.entries[i];
           
           h1sk = "" + n1val;
           break;
@@ -223,12 +223,12 @@ public class OhMyName22 extends Activity {
     String mcc = s2hj.getSelectedItem().toString();
     if (mcc != " === 끝자 목록 ===") {
       for (int i=1; i<=5474; i++) {
-        if (mcc.equals(HanjaNameTable.names[i])) {
-          h2hg = HangulLookupTable.lookupTable[i];
-          h2hj = StringTable2.charTable[i];
-          h2ho = LookupTable.entries[i];
-          n2val = LookupTable2.values[i];
-          h2hu = StringTable3.entries[i];
+        if (mcc.equals(HanjaLabelTable.labels[i])) {
+          h2hg = ReadingTable.readings[i];
+          h2hj = HanjaTable.entries[i];
+          h2ho = ElementTable.entries[i];
+          n2val = StrokeTable.values[i];
+          h2hu = MeaningTable.entries[i];
           
           h2sk = "" + n2val;
           break;
@@ -247,13 +247,13 @@ public class OhMyName22 extends Activity {
   }
 
   /**
-   * The surname reading is prefilled from SajuData.sung.sungHangul. The hanja list stays on its header
+   * The surname reading is prefilled from SajuData.sung.hangul. The hanja list stays on its header
    * until btn0ChooseChr runs.
    */
   public void initSungScreen() {
     lSung.setVisibility(LinearLayout.VISIBLE);
     
-    e0hg.setText(SajuData.sung.sungHangul);
+    e0hg.setText(SajuData.sung.hangul);
     
     String[] aInit = {" === 성자 목록 ==="};
     adapter0 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, aInit);
@@ -741,10 +741,10 @@ public class OhMyName22 extends Activity {
     // A hanja is listed when its initial letter equals the chosen one and its stroke value is one
     // of the candidate numbers. The break adds each hanja at most once.
     for (int x0 = 1; x0<=5474; x0++) {
-      if (mcc.equals(LookupTable3.labels[x0])) {
+      if (mcc.equals(InitialTable.entries[x0])) {
         for (int x1 = 0; x1<numCount; x1++) {
-          if (m[x1] == LookupTable2.values[x0]) {
-            f1ms[f1s] = HanjaNameTable.names[x0];
+          if (m[x1] == StrokeTable.values[x0]) {
+            f1ms[f1s] = HanjaLabelTable.labels[x0];
             f1s = f1s+1;
             break;
           }
@@ -778,10 +778,10 @@ public class OhMyName22 extends Activity {
     for (int x0 = 1; x0<=5474; x0++) {
       // The chosen number is compared as text with the decimal form of each stroke value. The
       // hanja's letter must also be in the current candidate letters.
-      if (mcc.equals(""+LookupTable2.values[x0])) {
+      if (mcc.equals(""+StrokeTable.values[x0])) {
         for (int x1 = 0; x1<choCount; x1++) {
-          if (mr[x1] == LookupTable3.labels[x0]) {
-            f1ms[f1s] = HanjaNameTable.names[x0];
+          if (mr[x1] == InitialTable.entries[x0]) {
+            f1ms[f1s] = HanjaLabelTable.labels[x0];
             f1s = f1s+1;
             break;
           }
@@ -815,10 +815,10 @@ public class OhMyName22 extends Activity {
 	String mcc = String.valueOf(s2ch.getSelectedItem());
     f2s = 0;
     for (int x0 = 1; x0<=5474; x0++) {
-      if (mcc.equals(LookupTable3.labels[x0])) {
+      if (mcc.equals(InitialTable.entries[x0])) {
         for (int x1 = 0; x1<numCount2; x1++) {
-          if (m2[x1] == LookupTable2.values[x0]) {
-            f2ms[f2s] = HanjaNameTable.names[x0];
+          if (m2[x1] == StrokeTable.values[x0]) {
+            f2ms[f2s] = HanjaLabelTable.labels[x0];
             f2s = f2s+1;
             break;
           }
@@ -852,10 +852,10 @@ public class OhMyName22 extends Activity {
 	String mcc = String.valueOf(s2hu.getSelectedItem());
     f2s = 0;
     for (int x0 = 1; x0<=5474; x0++) {
-      if (mcc.equals(""+LookupTable2.values[x0])) {
+      if (mcc.equals(""+StrokeTable.values[x0])) {
         for (int x1 = 0; x1<choCount2; x1++) {
-          if (mr2[x1] == LookupTable3.labels[x0]) {
-            f2ms[f2s] = HanjaNameTable.names[x0];
+          if (mr2[x1] == InitialTable.entries[x0]) {
+            f2ms[f2s] = HanjaLabelTable.labels[x0];
             f2s = f2s+1;
             break;
           }
@@ -885,11 +885,11 @@ public class OhMyName22 extends Activity {
     e0hg = (EditText) findViewById(R.id.e0hg);
     e0Text = e0hg.getText().toString();
     f0s = 0;
-    // The search is by typed Hangul reading. For the surname, only entries whose GenderMarkTable
+    // The search is by typed Hangul reading. For the surname, only entries whose SurnameMarkTable
     // mark is "o" are listed.
     for (int j=1; j<=5474; j++) {
-      if (e0Text.equals(HangulLookupTable.lookupTable[j]) && ("o".equals(GenderMarkTable.marks[j]))) {
-        f0ms[f0s] = HanjaNameTable.names[j];
+      if (e0Text.equals(ReadingTable.readings[j]) && ("o".equals(SurnameMarkTable.marks[j]))) {
+        f0ms[f0s] = HanjaLabelTable.labels[j];
         f0s = f0s+1;
       }
     }
@@ -921,8 +921,8 @@ public class OhMyName22 extends Activity {
     f1s = 0;
     // For the first character, every entry with this reading is listed, with no mark filter.
     for (int j=1; j<=5474; j++) {
-      if (e1Text.equals(HangulLookupTable.lookupTable[j])) {
-        f1ms[f1s] = HanjaNameTable.names[j];
+      if (e1Text.equals(ReadingTable.readings[j])) {
+        f1ms[f1s] = HanjaLabelTable.labels[j];
         f1s = f1s+1;
       }
     }
@@ -952,8 +952,8 @@ public class OhMyName22 extends Activity {
     f2s = 0;
     // The last character is matched the same way as the first, with no mark filter.
     for (int j=1; j<=5474; j++) {
-      if (e2Text.equals(HangulLookupTable.lookupTable[j])) {
-        f2ms[f2s] = HanjaNameTable.names[j];
+      if (e2Text.equals(ReadingTable.readings[j])) {
+        f2ms[f2s] = HanjaLabelTable.labels[j];
         f2s = f2s+1;
       }
     }
@@ -1000,18 +1000,18 @@ public class OhMyName22 extends Activity {
     
     charOn = getIntent().getIntExtra("charOn", 0);
     // The places already chosen come in as hanja, "" for one not chosen yet (index 0 below).
-    int i0 = SajuData.hanjaLookup.lookupValue(h0hj = getIntent().getStringExtra("n0hj"));
-    int i1 = SajuData.hanjaLookup.lookupValue(h1hj = getIntent().getStringExtra("n1hj"));
-    int i2 = SajuData.hanjaLookup.lookupValue(h2hj = getIntent().getStringExtra("n2hj"));
-    n0val = LookupTable2.values[i0];
-    n1val = LookupTable2.values[i1];
-    n2val = LookupTable2.values[i2];
-    h1hg = i1 == 0 ? "" : HangulLookupTable.lookupTable[i1];
-    h2hg = i2 == 0 ? "" : HangulLookupTable.lookupTable[i2];
+    int i0 = SajuData.hanjaLookup.indexOf(h0hj = getIntent().getStringExtra("n0hj"));
+    int i1 = SajuData.hanjaLookup.indexOf(h1hj = getIntent().getStringExtra("n1hj"));
+    int i2 = SajuData.hanjaLookup.indexOf(h2hj = getIntent().getStringExtra("n2hj"));
+    n0val = StrokeTable.values[i0];
+    n1val = StrokeTable.values[i1];
+    n2val = StrokeTable.values[i2];
+    h1hg = i1 == 0 ? "" : ReadingTable.readings[i1];
+    h2hg = i2 == 0 ? "" : ReadingTable.readings[i2];
     // t1 is read as [surname][first][last]: the first-character panel needs the last one's element, and the other way round.
-    sjType = CharTable.entries[i0];
-    sjType1 = CharTable.entries[i2];
-    sjType2 = CharTable.entries[i1];
+    sjType = SoundElementTable.entries[i0];
+    sjType1 = SoundElementTable.entries[i2];
+    sjType2 = SoundElementTable.entries[i1];
     if (charOn == 0) initSungScreen();
     if (charOn == 1) initFirstScreen();
     if (charOn == 2) initSecondScreen();

@@ -221,12 +221,12 @@ public class OhMyName3 extends Activity {
         // Only the group of views matching the surname length is filled. The other group is set to
         // GONE so the row shows one surname layout.
         if (!SajuData.isBoksung) { // 성이 한 글자일 때
-            c0hg = SajuData.sung.sungHangul;
-            c0oh = SajuData.sung.sungHanja;
-            c0uy = SajuData.sung.ohaeng;
-            c0hj = SajuData.sung.name;
-            c0hu = SajuData.sung.sungLabel;
-            c0ho = SajuData.sung.sajuHangul;
+            c0hg = SajuData.sung.hangul;
+            c0oh = SajuData.sung.soundElement;
+            c0uy = SajuData.sung.soundYinYang;
+            c0hj = SajuData.sung.hanja;
+            c0hu = SajuData.sung.meaning;
+            c0ho = SajuData.sung.element;
             c0sk = SajuData.sung.strokeCount.toString();
             CW0hg.setText(c0hg);
             CW0oh.setText("(" + c0oh + ")");
@@ -252,19 +252,19 @@ public class OhMyName3 extends Activity {
             CW0sk2.setVisibility(View.GONE);
 
         } else { // 성이 두 글자일 때
-            c0hg1 = SajuData.boksung1.sungHangul;
-            c0oh1 = SajuData.boksung1.sungHanja;
-            c0uy1 = SajuData.boksung1.ohaeng;
-            c0hj1 = SajuData.boksung1.name;
-            c0hu1 = SajuData.boksung1.sungLabel;
-            c0ho1 = SajuData.boksung1.sajuHangul;
+            c0hg1 = SajuData.boksung1.hangul;
+            c0oh1 = SajuData.boksung1.soundElement;
+            c0uy1 = SajuData.boksung1.soundYinYang;
+            c0hj1 = SajuData.boksung1.hanja;
+            c0hu1 = SajuData.boksung1.meaning;
+            c0ho1 = SajuData.boksung1.element;
             c0sk1 = SajuData.boksung1.strokeCount.toString();
-            c0hg2 = SajuData.boksung2.sungHangul;
-            c0oh2 = SajuData.boksung2.sungHanja;
-            c0uy2 = SajuData.boksung2.ohaeng;
-            c0hj2 = SajuData.boksung2.name;
-            c0hu2 = SajuData.boksung2.sungLabel;
-            c0ho2 = SajuData.boksung2.sajuHangul;
+            c0hg2 = SajuData.boksung2.hangul;
+            c0oh2 = SajuData.boksung2.soundElement;
+            c0uy2 = SajuData.boksung2.soundYinYang;
+            c0hj2 = SajuData.boksung2.hanja;
+            c0hu2 = SajuData.boksung2.meaning;
+            c0ho2 = SajuData.boksung2.element;
             c0sk2 = SajuData.boksung2.strokeCount.toString();
             CW0hg1.setText(c0hg1);
             // The two surname characters share one pair of parentheses. "(" goes on the first
@@ -292,12 +292,12 @@ public class OhMyName3 extends Activity {
             CW0ho.setVisibility(View.GONE);
             CW0sk.setVisibility(View.GONE);
         }
-        c1hg = SajuData.name1.sungHangul;
-        c1oh = SajuData.name1.sungHanja;
-        c1uy = SajuData.name1.ohaeng;
-        c1hj = SajuData.name1.name;
-        c1hu = SajuData.name1.sungLabel;
-        c1ho = SajuData.name1.sajuHangul;
+        c1hg = SajuData.name1.hangul;
+        c1oh = SajuData.name1.soundElement;
+        c1uy = SajuData.name1.soundYinYang;
+        c1hj = SajuData.name1.hanja;
+        c1hu = SajuData.name1.meaning;
+        c1ho = SajuData.name1.element;
         c1sk = SajuData.name1.strokeCount.toString();
         CW1hg.setText(c1hg);
         CW1oh.setText("(" + c1oh + ")");
@@ -311,12 +311,12 @@ public class OhMyName3 extends Activity {
         // With a one-character given name, the CW2 views are neither filled nor hidden here. c2
         // fields keep earlier values or null.
         if (SajuData.isOneCharName == false) {
-            c2hg = SajuData.name2.sungHangul;
-            c2oh = SajuData.name2.sungHanja;
-            c2uy = SajuData.name2.ohaeng;
-            c2hj = SajuData.name2.name;
-            c2hu = SajuData.name2.sungLabel;
-            c2ho = SajuData.name2.sajuHangul;
+            c2hg = SajuData.name2.hangul;
+            c2oh = SajuData.name2.soundElement;
+            c2uy = SajuData.name2.soundYinYang;
+            c2hj = SajuData.name2.hanja;
+            c2hu = SajuData.name2.meaning;
+            c2ho = SajuData.name2.element;
             c2sk = SajuData.name2.strokeCount.toString();
             CW2hg.setText(c2hg);
             CW2oh.setText("(" + c2oh + ")");
@@ -332,20 +332,20 @@ public class OhMyName3 extends Activity {
         String hangulname = "";
 
         if (!SajuData.isBoksung) { // 성이 한 글자인 경우
-            makemode0 += SajuData.sung.name;
-            hangulname += SajuData.sung.sungHangul;
+            makemode0 += SajuData.sung.hanja;
+            hangulname += SajuData.sung.hangul;
         } else { // 성이 두 글자인 경우
-            makemode0 += SajuData.boksung1.name + SajuData.boksung2.name;
-            hangulname += SajuData.boksung1.sungHangul;
-            hangulname += SajuData.boksung2.sungHangul;
+            makemode0 += SajuData.boksung1.hanja + SajuData.boksung2.hanja;
+            hangulname += SajuData.boksung1.hangul;
+            hangulname += SajuData.boksung2.hangul;
         }
 
-        makemode0 = makemode0 + SajuData.name1.name;
-        hangulname = hangulname + SajuData.name1.sungHangul;
+        makemode0 = makemode0 + SajuData.name1.hanja;
+        hangulname = hangulname + SajuData.name1.hangul;
 
         if (SajuData.isOneCharName == false) {     // 이름 끝자가 있는 경우
-            makemode0 += SajuData.name2.name;
-            hangulname += SajuData.name2.sungHangul;
+            makemode0 += SajuData.name2.hanja;
+            hangulname += SajuData.name2.hangul;
         }
 
         makemode0 += "(" + hangulname + ")";
@@ -812,17 +812,17 @@ public class OhMyName3 extends Activity {
 
         // 뜻이 좋지 않은 이름자(D) 안내
         String bgnma;
-        // "D" in extra flags a given-name character with a bad meaning. name2.extra is read
-        // even for one-character given names, so name2 and its extra must be set in that case
+        // "D" in grade flags a given-name character with a bad meaning. name2.grade is read
+        // even for one-character given names, so name2 and its grade must be set in that case
         // too.
-        if ((SajuData.name1.extra.equals("D") && !SajuData.name2.extra.equals("D"))) {
-            bgnma = "\n\n이름첫자인 " + SajuData.name1.sungLabel + "(" + SajuData.name1.name + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
+        if ((SajuData.name1.grade.equals("D") && !SajuData.name2.grade.equals("D"))) {
+            bgnma = "\n\n이름첫자인 " + SajuData.name1.meaning + "(" + SajuData.name1.hanja + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
             msgr += bgnma;
-        } else if ((!SajuData.name1.extra.equals("D") && SajuData.name2.extra.equals("D"))) {
-            bgnma = "\n\n이름끝자인 " + SajuData.name2.sungLabel + "(" + SajuData.name2.name + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
+        } else if ((!SajuData.name1.grade.equals("D") && SajuData.name2.grade.equals("D"))) {
+            bgnma = "\n\n이름끝자인 " + SajuData.name2.meaning + "(" + SajuData.name2.hanja + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
             msgr += bgnma;
-        } else if ((SajuData.name1.extra.equals("D") && SajuData.name2.extra.equals("D"))) {
-            bgnma = "\n\n이름첫자인 " + SajuData.name1.sungLabel + "(" + SajuData.name1.name + ")자와 이름 끝자인 " + SajuData.name2.sungLabel + "(" + SajuData.name2.name + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
+        } else if ((SajuData.name1.grade.equals("D") && SajuData.name2.grade.equals("D"))) {
+            bgnma = "\n\n이름첫자인 " + SajuData.name1.meaning + "(" + SajuData.name1.hanja + ")자와 이름 끝자인 " + SajuData.name2.meaning + "(" + SajuData.name2.hanja + ")" + "자는 뜻이 좋지 않으므로 다른 자로 바꾸는 것이 좋습니다.";
             msgr += bgnma;
         }
         TextView tmpS22 = (TextView) findViewById(R.id.score_sub);

@@ -13,16 +13,16 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.table.HanjaNameTable;
-import app.table.HangulLookupTable;
-import app.table.CharTable;
-import app.table.StringTable;
-import app.table.StringTable2;
-import app.table.LookupTable;
-import app.table.LookupTable2;
-import app.table.StringTable3;
-import app.table.GenderMarkTable;
-import app.table.LookupTable3;
+import app.table.HanjaLabelTable;
+import app.table.ReadingTable;
+import app.table.SoundElementTable;
+import app.table.SoundYinYangTable;
+import app.table.HanjaTable;
+import app.table.ElementTable;
+import app.table.StrokeTable;
+import app.table.MeaningTable;
+import app.table.SurnameMarkTable;
+import app.table.InitialTable;
 import app.table.NameDbHelper;
 import app.table.SungDbHelper;
 
@@ -105,14 +105,14 @@ public class OhMyName522 extends Activity  {
 			// Indices 1..5474 are scanned and the first name match wins. If nothing matches, the
 			// fields keep their earlier values.
 			for (int i = 1; i <= 5474; i++) {
-				if (!s0hj.equals(HanjaNameTable.names[i])) {
+				if (!s0hj.equals(HanjaLabelTable.labels[i])) {
 					continue;
 				}
-				n0hs = HangulLookupTable.lookupTable[i];
-				sgj = StringTable2.charTable[i];
-				sgo = LookupTable.entries[i];
-				snt = LookupTable2.values[i];
-				shu = StringTable3.entries[i];
+				n0hs = ReadingTable.readings[i];
+				sgj = HanjaTable.entries[i];
+				sgo = ElementTable.entries[i];
+				snt = StrokeTable.values[i];
+				shu = MeaningTable.entries[i];
 				sgc = Integer.toString(snt);
 				break;
 			}
@@ -155,14 +155,14 @@ public class OhMyName522 extends Activity  {
 		String s1hj = spinner1.getSelectedItem().toString();
 		if (s1hj != " === 외자 목록 ===") {
 			for (int i = 1; i <= 5474; i++) {
-				if (!s1hj.equals(HanjaNameTable.names[i])) {
+				if (!s1hj.equals(HanjaLabelTable.labels[i])) {
 					continue;
 				}
-				n1hs = HangulLookupTable.lookupTable[i];
-				ngj = StringTable2.charTable[i];
-				ngo = LookupTable.entries[i];
-				nnt = LookupTable2.values[i];
-				nhu = StringTable3.entries[i];
+				n1hs = ReadingTable.readings[i];
+				ngj = HanjaTable.entries[i];
+				ngo = ElementTable.entries[i];
+				nnt = StrokeTable.values[i];
+				nhu = MeaningTable.entries[i];
 				ngc = Integer.toString(nnt);
 				break;
 			}
@@ -277,11 +277,11 @@ public class OhMyName522 extends Activity  {
 		candinum0 = 0;
 		
 		for (int i = 1; i <= 5474; i++) {
-			if ( Name0.equals(HangulLookupTable.lookupTable[i]) ) {
+			if ( Name0.equals(ReadingTable.readings[i]) ) {
 				// Only entries marked "o" are offered as surnames. btn1ChooseChr applies no such
 				// filter.
-				if ("o".equals(GenderMarkTable.marks[i])) {
-					result0[candinum0] = HanjaNameTable.names[i];
+				if ("o".equals(SurnameMarkTable.marks[i])) {
+					result0[candinum0] = HanjaLabelTable.labels[i];
 					candinum0++;
 				}
 			}
@@ -320,8 +320,8 @@ public class OhMyName522 extends Activity  {
 		
 		// Every entry with the typed reading becomes a candidate, listed in table order.
 		for (int i = 1; i <= 5474; i++) {
-			if ( Name1.equals(HangulLookupTable.lookupTable[i]) ) {
-					result1[candinum1] = HanjaNameTable.names[i];
+			if ( Name1.equals(ReadingTable.readings[i]) ) {
+					result1[candinum1] = HanjaLabelTable.labels[i];
 					candinum1++;
 			}
 		}
@@ -395,16 +395,16 @@ public class OhMyName522 extends Activity  {
 		// An empty string means no surname was passed in. In that case every surname field is
 		// blanked and snt becomes 0, so showOuterWords skips its offset and consonant spinners.
 		if (!sgj.equals("")) {
-			// Looks the passed-in 한자 up in StringTable2 to recover the reading, element and stroke
+			// Looks the passed-in 한자 up in HanjaTable to recover the reading, element and stroke
 			// values that sit at the same index in the parallel tables. The first match wins.
 			for (int i = 1; i <= 5474; i++) {
-				if (sgj.equals(StringTable2.charTable[i])) {
-					n0hs = HangulLookupTable.lookupTable[i];						
-					sho = CharTable.entries[i];
-					String sht = StringTable.stringTable[i];
-					shu = StringTable3.entries[i];
-					sgo = LookupTable.entries[i];
-					snt = LookupTable2.values[i];
+				if (sgj.equals(HanjaTable.entries[i])) {
+					n0hs = ReadingTable.readings[i];						
+					sho = SoundElementTable.entries[i];
+					String sht = SoundYinYangTable.entries[i];
+					shu = MeaningTable.entries[i];
+					sgo = ElementTable.entries[i];
+					snt = StrokeTable.values[i];
 					sgc = Integer.toString(snt);
 					break;
 				}
@@ -421,13 +421,13 @@ public class OhMyName522 extends Activity  {
 		
 		if (!ngj.equals("")) {
 			for (int i = 1; i <= 5474; i++) {	
-				if (ngj.equals(StringTable2.charTable[i])) {
-					n1hs = HangulLookupTable.lookupTable[i];						
-					String nhoChar = CharTable.entries[i];
-					String nht = StringTable.stringTable[i]; 
-					nhu = StringTable3.entries[i];
-					ngo = LookupTable.entries[i];
-					nnt = LookupTable2.values[i];
+				if (ngj.equals(HanjaTable.entries[i])) {
+					n1hs = ReadingTable.readings[i];						
+					String nhoChar = SoundElementTable.entries[i];
+					String nht = SoundYinYangTable.entries[i]; 
+					nhu = MeaningTable.entries[i];
+					ngo = ElementTable.entries[i];
+					nnt = StrokeTable.values[i];
 					ngc = Integer.toString(nnt);
 					break;
 				}
@@ -476,10 +476,10 @@ public class OhMyName522 extends Activity  {
 		String s1d = String.valueOf(spinner3.getSelectedItem());
 		candinum1 = 0;
 		for (int i = 1; i <= 5474; i++) {
-			if ( s1d.equals(LookupTable3.labels[i])) {
+			if ( s1d.equals(InitialTable.entries[i])) {
 				for (int j = 0; j < sit; j++) {
-					if (seltable[j] == LookupTable2.values[i]) {
-						result1[candinum1] = HanjaNameTable.names[i];
+					if (seltable[j] == StrokeTable.values[i]) {
+						result1[candinum1] = HanjaLabelTable.labels[i];
 						candinum1++;
 						break;
 					}	
@@ -515,10 +515,10 @@ public class OhMyName522 extends Activity  {
 		String s1u = String.valueOf(spinner2.getSelectedItem());
 		candinum1 = 0;
 		for (int i = 1; i <= 5474; i++) {
-			if ( s1u.equals(""+LookupTable2.values[i] )) {
+			if ( s1u.equals(""+StrokeTable.values[i] )) {
 				for (int j = 0; j < chosungCount; j++) {
-					if ( lu[j] == LookupTable3.labels[i]) {
-						result1[candinum1] = HanjaNameTable.names[i];
+					if ( lu[j] == InitialTable.entries[i]) {
+						result1[candinum1] = HanjaLabelTable.labels[i];
 						candinum1++;
 						break;
 					}

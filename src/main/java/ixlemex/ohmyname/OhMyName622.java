@@ -12,15 +12,15 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.table.HanjaNameTable;
-import app.table.HangulLookupTable;
-import app.table.CharTable;
-import app.table.StringTable;
-import app.table.StringTable2;
-import app.table.LookupTable;
-import app.table.LookupTable2;
-import app.table.StringTable3;
-import app.table.LookupTable3;
+import app.table.HanjaLabelTable;
+import app.table.ReadingTable;
+import app.table.SoundElementTable;
+import app.table.SoundYinYangTable;
+import app.table.HanjaTable;
+import app.table.ElementTable;
+import app.table.StrokeTable;
+import app.table.MeaningTable;
+import app.table.InitialTable;
 import app.table.NameDbHelper;
 import app.table.SungPairDbHelper;
 
@@ -205,24 +205,24 @@ public class OhMyName622 extends Activity {
 		// Tables are read from 1 to 5474 and the loop stops at the first row with this character,
 		// so only that row's reading, element and strokes are used.
 		for (int i = 1; i <= 5474; i++) {
-			sameText = mainSungHanja.equals(StringTable2.charTable[i]);
+			sameText = mainSungHanja.equals(HanjaTable.entries[i]);
 			if (sameText) {
-				mainSungHangul = HangulLookupTable.lookupTable[i];
-				mainSungElement = LookupTable.entries[i];
-				mainSungReading = StringTable3.entries[i];
-				mainSungStrokes = LookupTable2.values[i];
+				mainSungHangul = ReadingTable.readings[i];
+				mainSungElement = ElementTable.entries[i];
+				mainSungReading = MeaningTable.entries[i];
+				mainSungStrokes = StrokeTable.values[i];
 				mainSungStrokeText = mainSungStrokes + "";
 				break;
 			}
 		}
 
 		for (int i = 1; i <= 5474; i++) {
-			sameText = firstSungHanja.equals(StringTable2.charTable[i]);
+			sameText = firstSungHanja.equals(HanjaTable.entries[i]);
 			if (sameText) {
-				firstSungHangul = HangulLookupTable.lookupTable[i];
-				firstSungElement = LookupTable.entries[i];
-				firstSungReading = StringTable3.entries[i];
-				firstSungStrokes = LookupTable2.values[i];
+				firstSungHangul = ReadingTable.readings[i];
+				firstSungElement = ElementTable.entries[i];
+				firstSungReading = MeaningTable.entries[i];
+				firstSungStrokes = StrokeTable.values[i];
 				firstSungStrokeText = firstSungStrokes + "";
 				break;
 			}
@@ -270,15 +270,15 @@ public class OhMyName622 extends Activity {
 		if(which != " === 성자2목록 ===") {
 		boolean sameText;
 		for (int i = 1; i <= 5474; i++) {
-			// Matches the full list label from HanjaNameTable, the same text the search put into
+			// Matches the full list label from HanjaLabelTable, the same text the search put into
 			// the spinner.
-			sameText = which.equals(HanjaNameTable.names[i]);
+			sameText = which.equals(HanjaLabelTable.labels[i]);
 			if (sameText) {
-				firstSungHangul = HangulLookupTable.lookupTable[i];
-				firstSungHanja = StringTable2.charTable[i];
-				firstSungElement = LookupTable.entries[i];
-				firstSungStrokes = LookupTable2.values[i];
-				firstSungReading = StringTable3.entries[i];
+				firstSungHangul = ReadingTable.readings[i];
+				firstSungHanja = HanjaTable.entries[i];
+				firstSungElement = ElementTable.entries[i];
+				firstSungStrokes = StrokeTable.values[i];
+				firstSungReading = MeaningTable.entries[i];
 				firstSungStrokeText = firstSungStrokes + "";
 				break;
 			}
@@ -317,13 +317,13 @@ public class OhMyName622 extends Activity {
 		if(which != " === 첫자 목록 ===") {
 		boolean sameText;
 		for (int i = 1; i <= 5474; i++) {
-			sameText = which.equals(HanjaNameTable.names[i]);
+			sameText = which.equals(HanjaLabelTable.labels[i]);
 			if (sameText) {
-				secondSungHangul = HangulLookupTable.lookupTable[i];
-				secondSungHanja = StringTable2.charTable[i];
-				secondSungElement = LookupTable.entries[i];
-				secondSungStrokes = LookupTable2.values[i];
-				secondSungReading = StringTable3.entries[i];
+				secondSungHangul = ReadingTable.readings[i];
+				secondSungHanja = HanjaTable.entries[i];
+				secondSungElement = ElementTable.entries[i];
+				secondSungStrokes = StrokeTable.values[i];
+				secondSungReading = MeaningTable.entries[i];
 				secondSungStrokeText = secondSungStrokes + "";
 				break;
 			}
@@ -348,13 +348,13 @@ public class OhMyName622 extends Activity {
 		if(which != " === 끝자 목록 ===") {
 		boolean sameText;
 		for (int i = 1; i <= 5474; i++) {
-			sameText = which.equals(HanjaNameTable.names[i]);
+			sameText = which.equals(HanjaLabelTable.labels[i]);
 			if (sameText) {
-				thirdSungHangul = HangulLookupTable.lookupTable[i];
-				thirdSungHanja = StringTable2.charTable[i];
-				thirdSungElement = LookupTable.entries[i];
-				thirdSungStrokes = LookupTable2.values[i];
-				thirdSungReading = StringTable3.entries[i];
+				thirdSungHangul = ReadingTable.readings[i];
+				thirdSungHanja = HanjaTable.entries[i];
+				thirdSungElement = ElementTable.entries[i];
+				thirdSungStrokes = StrokeTable.values[i];
+				thirdSungReading = MeaningTable.entries[i];
 				thirdSungStrokeText = thirdSungStrokes + "";
 				break;
 			}
@@ -380,13 +380,13 @@ public class OhMyName622 extends Activity {
 		if(which != " === 성자1목록 ===") {
 		boolean sameText;
 		for (int i = 1; i <= 5474; i++) {
-			sameText = which.equals(HanjaNameTable.names[i]);
+			sameText = which.equals(HanjaLabelTable.labels[i]);
 			if (sameText) {
-				mainSungHangul = HangulLookupTable.lookupTable[i];
-				mainSungHanja = StringTable2.charTable[i];
-				mainSungElement = LookupTable.entries[i];
-				mainSungStrokes = LookupTable2.values[i];
-				mainSungReading = StringTable3.entries[i];
+				mainSungHangul = ReadingTable.readings[i];
+				mainSungHanja = HanjaTable.entries[i];
+				mainSungElement = ElementTable.entries[i];
+				mainSungStrokes = StrokeTable.values[i];
+				mainSungReading = MeaningTable.entries[i];
 				mainSungStrokeText = mainSungStrokes + "";
 				break;
 			}
@@ -727,9 +727,9 @@ public class OhMyName622 extends Activity {
 		boolean sameText;
 		chrCount0 = 0;
 		for (int i = 1; i <= 5474; i++) {
-			sameText = chrQuery0.equals(HangulLookupTable.lookupTable[i]);
+			sameText = chrQuery0.equals(ReadingTable.readings[i]);
 			if (sameText) {
-				chrCandidates0[chrCount0] = HanjaNameTable.names[i];
+				chrCandidates0[chrCount0] = HanjaLabelTable.labels[i];
 				chrCount0++;
 			}
 		}
@@ -764,9 +764,9 @@ public class OhMyName622 extends Activity {
 		boolean sameText;
 		chrCount1 = 0;
 		for (int i = 1; i <= 5474; i++) {
-			sameText = chrQuery1.equals(HangulLookupTable.lookupTable[i]);
+			sameText = chrQuery1.equals(ReadingTable.readings[i]);
 			if (sameText) {
-				chrCandidates1[chrCount1] = HanjaNameTable.names[i];
+				chrCandidates1[chrCount1] = HanjaLabelTable.labels[i];
 				chrCount1++;
 			}
 		}
@@ -801,9 +801,9 @@ public class OhMyName622 extends Activity {
 		boolean sameText;
 		chrCount2 = 0;
 		for (int i = 1; i <= 5474; i++) {
-			sameText = chrQuery2.equals(HangulLookupTable.lookupTable[i]);
+			sameText = chrQuery2.equals(ReadingTable.readings[i]);
 			if (sameText) {
-				chrCandidates2[chrCount2] = HanjaNameTable.names[i];
+				chrCandidates2[chrCount2] = HanjaLabelTable.labels[i];
 				chrCount2++;
 			}
 		}
@@ -839,9 +839,9 @@ public class OhMyName622 extends Activity {
 		boolean sameText;
 		sungCount = 0;
 		for (int i = 1; i <= 5474; i++) {
-			sameText = mainSungHangul.equals(HangulLookupTable.lookupTable[i]);
+			sameText = mainSungHangul.equals(ReadingTable.readings[i]);
 			if (sameText) {
-				sungCandidates[sungCount] = HanjaNameTable.names[i];
+				sungCandidates[sungCount] = HanjaLabelTable.labels[i];
 				sungCount++;
 			}
 		}
@@ -1169,11 +1169,11 @@ public class OhMyName622 extends Activity {
 		boolean sameText;
 		chrCount1 = 0;
 		for (int i = 1; i <= 5474; i++) {
-			sameText = which.equals(LookupTable3.labels[i]);
+			sameText = which.equals(InitialTable.entries[i]);
 			if (sameText) {
 				for (int m = 0; m < matchCount1; m++) {
-					if (matchPositions1[m] == LookupTable2.values[i]) {
-						chrCandidates1[chrCount1] = HanjaNameTable.names[i];
+					if (matchPositions1[m] == StrokeTable.values[i]) {
+						chrCandidates1[chrCount1] = HanjaLabelTable.labels[i];
 						chrCount1++;
 						break;
 					}
@@ -1215,11 +1215,11 @@ public class OhMyName622 extends Activity {
 		for (int i = 1; i <= 5474; i++) {
 			// Strokes are compared as text, so the spinner item must be the plain number, e.g.
 			// "12".
-			sameText = which.equals(LookupTable2.values[i] + "");
+			sameText = which.equals(StrokeTable.values[i] + "");
 			if (sameText) {
 				for (int m = 0; m < chosungCount1; m++) {
-					if (chosungList1[m] == LookupTable3.labels[i]) {
-						chrCandidates1[chrCount1] = HanjaNameTable.names[i];
+					if (chosungList1[m] == InitialTable.entries[i]) {
+						chrCandidates1[chrCount1] = HanjaLabelTable.labels[i];
 						chrCount1++;
 						break;
 					}
@@ -1258,11 +1258,11 @@ public class OhMyName622 extends Activity {
 		boolean sameText;
 		chrCount2 = 0;
 		for (int i = 1; i <= 5474; i++) {
-			sameText = which.equals(LookupTable3.labels[i]);
+			sameText = which.equals(InitialTable.entries[i]);
 			if (sameText) {
 				for (int m = 0; m < matchCount2; m++) {
-					if (matchPositions2[m] == LookupTable2.values[i]) {
-						chrCandidates2[chrCount2] = HanjaNameTable.names[i];
+					if (matchPositions2[m] == StrokeTable.values[i]) {
+						chrCandidates2[chrCount2] = HanjaLabelTable.labels[i];
 						chrCount2++;
 						break;
 					}
@@ -1300,11 +1300,11 @@ public class OhMyName622 extends Activity {
 		boolean sameText;
 		chrCount2 = 0;
 		for (int i = 1; i <= 5474; i++) {
-			sameText = which.equals(LookupTable2.values[i] + "");
+			sameText = which.equals(StrokeTable.values[i] + "");
 			if (sameText) {
 				for (int m = 0; m < chosungCount2; m++) {
-					if (chosungList2[m] == LookupTable3.labels[i]) {
-						chrCandidates2[chrCount2] = HanjaNameTable.names[i];
+					if (chosungList2[m] == InitialTable.entries[i]) {
+						chrCandidates2[chrCount2] = HanjaLabelTable.labels[i];
 						chrCount2++;
 						break;
 					}
@@ -1440,13 +1440,13 @@ public class OhMyName622 extends Activity {
 		boolean sameText;
 		if (mainSungHanja.equals("") == false) {
 			for (int i = 1; i <= 5474; i++) {
-				sameText = mainSungHanja.equals(StringTable2.charTable[i]);
+				sameText = mainSungHanja.equals(HanjaTable.entries[i]);
 				if (sameText) {
-					mainSungHangul = HangulLookupTable.lookupTable[i];
-					String mainSungString = StringTable.stringTable[i];
-					mainSungReading = StringTable3.entries[i];
-					mainSungElement = LookupTable.entries[i];
-					mainSungStrokes = LookupTable2.values[i];
+					mainSungHangul = ReadingTable.readings[i];
+					String mainSungString = SoundYinYangTable.entries[i];
+					mainSungReading = MeaningTable.entries[i];
+					mainSungElement = ElementTable.entries[i];
+					mainSungStrokes = StrokeTable.values[i];
 					mainSungStrokeText = mainSungStrokes + "";
 					break;
 				}
@@ -1468,16 +1468,16 @@ public class OhMyName622 extends Activity {
 		firstSungHanja = callerIntent.getStringExtra("n0hj");
 		if (firstSungHanja.equals("") == false) {
 			for (int i = 1; i <= 5474; i++) {
-				sameText = firstSungHanja.equals(StringTable2.charTable[i]);
+				sameText = firstSungHanja.equals(HanjaTable.entries[i]);
 				if (sameText) {
-					firstSungHangul = HangulLookupTable.lookupTable[i];
+					firstSungHangul = ReadingTable.readings[i];
 					// Only the name characters get an element key; the surname's element never
 					// enters the consonant suggestions.
-					firstSungElementKey = CharTable.entries[i];
-					String firstSungString = StringTable.stringTable[i];
-					firstSungStrokes = LookupTable2.values[i];
-					firstSungReading = StringTable3.entries[i];
-					firstSungElement = LookupTable.entries[i];
+					firstSungElementKey = SoundElementTable.entries[i];
+					String firstSungString = SoundYinYangTable.entries[i];
+					firstSungStrokes = StrokeTable.values[i];
+					firstSungReading = MeaningTable.entries[i];
+					firstSungElement = ElementTable.entries[i];
 					firstSungStrokeText = firstSungStrokes + "";
 					break;
 				}
@@ -1498,14 +1498,14 @@ public class OhMyName622 extends Activity {
 		secondSungHanja = callerIntent.getStringExtra("n1hj");
 		if (secondSungHanja.equals("") == false) {
 			for (int i = 1; i <= 5474; i++) {
-				sameText = secondSungHanja.equals(StringTable2.charTable[i]);
+				sameText = secondSungHanja.equals(HanjaTable.entries[i]);
 				if (sameText) {
-					secondSungHangul = HangulLookupTable.lookupTable[i];
-					secondSungElementKey = CharTable.entries[i];
-					String secondSungString = StringTable.stringTable[i];
-					secondSungStrokes = LookupTable2.values[i];
-					secondSungReading = StringTable3.entries[i];
-					secondSungElement = LookupTable.entries[i];
+					secondSungHangul = ReadingTable.readings[i];
+					secondSungElementKey = SoundElementTable.entries[i];
+					String secondSungString = SoundYinYangTable.entries[i];
+					secondSungStrokes = StrokeTable.values[i];
+					secondSungReading = MeaningTable.entries[i];
+					secondSungElement = ElementTable.entries[i];
 					secondSungStrokeText = secondSungStrokes + "";
 					break;
 				}
@@ -1526,14 +1526,14 @@ public class OhMyName622 extends Activity {
 		thirdSungHanja = callerIntent.getStringExtra("n2hj");
 		if (thirdSungHanja.equals("") == false) {
 			for (int i = 1; i <= 5474; i++) {
-				sameText = thirdSungHanja.equals(StringTable2.charTable[i]);
+				sameText = thirdSungHanja.equals(HanjaTable.entries[i]);
 				if (sameText) {
-					thirdSungHangul = HangulLookupTable.lookupTable[i];
-					thirdSungElementKey = CharTable.entries[i];
-					String thirdSungString = StringTable.stringTable[i];
-					thirdSungStrokes = LookupTable2.values[i];
-					thirdSungReading = StringTable3.entries[i];
-					thirdSungElement = LookupTable.entries[i];
+					thirdSungHangul = ReadingTable.readings[i];
+					thirdSungElementKey = SoundElementTable.entries[i];
+					String thirdSungString = SoundYinYangTable.entries[i];
+					thirdSungStrokes = StrokeTable.values[i];
+					thirdSungReading = MeaningTable.entries[i];
+					thirdSungElement = ElementTable.entries[i];
 					thirdSungStrokeText = thirdSungStrokes + "";
 					break;
 				}

@@ -13,16 +13,16 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.table.CharTable;
-import app.table.HangulLookupTable;
-import app.table.HanjaNameTable;
-import app.table.LookupTable;
-import app.table.LookupTable2;
-import app.table.LookupTable3;
+import app.table.SoundElementTable;
+import app.table.ReadingTable;
+import app.table.HanjaLabelTable;
+import app.table.ElementTable;
+import app.table.StrokeTable;
+import app.table.InitialTable;
 import app.table.NameDbHelper;
-import app.table.StringTable;
-import app.table.StringTable2;
-import app.table.StringTable3;
+import app.table.SoundYinYangTable;
+import app.table.HanjaTable;
+import app.table.MeaningTable;
 import app.table.SungPairDbHelper;
 
 public class OhMyName722 extends Activity {
@@ -160,22 +160,22 @@ public class OhMyName722 extends Activity {
 		// All lookup tables are parallel and indexed from 1 to 5474. The first match wins, and if
 		// nothing matches the fields keep their earlier values.
 		for (i = 1; i <= 5474; i++) { // 한자로 한글 음과 정보 찾기
-			if (leftChrKey.equals(StringTable2.charTable[i])) {
-				leftChr = HangulLookupTable.lookupTable[i];
-				leftSound = LookupTable.entries[i];// 성질
-				leftRelation = StringTable3.entries[i]; // 성씨오행한글
-				numStrokeLeft = LookupTable2.values[i];
+			if (leftChrKey.equals(HanjaTable.entries[i])) {
+				leftChr = ReadingTable.readings[i];
+				leftSound = ElementTable.entries[i];// 성질
+				leftRelation = MeaningTable.entries[i]; // 성씨오행한글
+				numStrokeLeft = StrokeTable.values[i];
 				leftStrokes = Integer.toString(numStrokeLeft); // 수
 				break;
 			}
 		}
 
 		for (i = 1; i <= 5474; i++) { // 한자로 한글 음과 정보 찾기
-			if (leftNumKey.equals(StringTable2.charTable[i])) {
-				leftNum = HangulLookupTable.lookupTable[i];
-				leftSoundNum = LookupTable.entries[i]; // 획수에 따른 성질 한글
-				relation = StringTable3.entries[i]; // 이름오행한글
-				numStrokes = LookupTable2.values[i]; // 수
+			if (leftNumKey.equals(HanjaTable.entries[i])) {
+				leftNum = ReadingTable.readings[i];
+				leftSoundNum = ElementTable.entries[i]; // 획수에 따른 성질 한글
+				relation = MeaningTable.entries[i]; // 이름오행한글
+				numStrokes = StrokeTable.values[i]; // 수
 				numText=Integer.toString(numStrokes); // 수
 				break;
 			}
@@ -228,12 +228,12 @@ public class OhMyName722 extends Activity {
 
 			int i;
 			for (i = 1; i <= 5474; i++) {
-				if (pickedLabel.equals(HanjaNameTable.names[i])) {
-					leftNum=HangulLookupTable.lookupTable[i];
-					leftNumKey = StringTable2.charTable[i];
-					leftSoundNum = LookupTable.entries[i]; // 획수에 따른 성질
-					numStrokes = LookupTable2.values[i]; // 수
-					relation = StringTable3.entries[i]; // 이름오행한글
+				if (pickedLabel.equals(HanjaLabelTable.labels[i])) {
+					leftNum=ReadingTable.readings[i];
+					leftNumKey = HanjaTable.entries[i];
+					leftSoundNum = ElementTable.entries[i]; // 획수에 따른 성질
+					numStrokes = StrokeTable.values[i]; // 수
+					relation = MeaningTable.entries[i]; // 이름오행한글
 					numText=Integer.toString(numStrokes); // 수
 					break;
 				}
@@ -271,12 +271,12 @@ public class OhMyName722 extends Activity {
 
 			int i;
 			for (i = 1; i <= 5474; i++) {
-				if (pickedLabel.equals(HanjaNameTable.names[i])) {
-					secondChr=HangulLookupTable.lookupTable[i];
-					secondChrKey = StringTable2.charTable[i];
-					secondSound = LookupTable.entries[i];
-					secondNumStrokes = LookupTable2.values[i];// 획수
-					secondRelation = StringTable3.entries[i];
+				if (pickedLabel.equals(HanjaLabelTable.labels[i])) {
+					secondChr=ReadingTable.readings[i];
+					secondChrKey = HanjaTable.entries[i];
+					secondSound = ElementTable.entries[i];
+					secondNumStrokes = StrokeTable.values[i];// 획수
+					secondRelation = MeaningTable.entries[i];
 					secondStrokesText= Integer.toString(secondNumStrokes);
 					break;
 				}
@@ -304,12 +304,12 @@ public class OhMyName722 extends Activity {
 
 			int i;
 			for (i = 1; i <= 5474; i++) {
-				if (pickedLabel.equals(HanjaNameTable.names[i])) {
-					leftChr=HangulLookupTable.lookupTable[i];
-					leftChrKey = StringTable2.charTable[i];
-					leftSound = LookupTable.entries[i];
-					numStrokeLeft = LookupTable2.values[i];// 획수
-					leftRelation = StringTable3.entries[i];
+				if (pickedLabel.equals(HanjaLabelTable.labels[i])) {
+					leftChr=ReadingTable.readings[i];
+					leftChrKey = HanjaTable.entries[i];
+					leftSound = ElementTable.entries[i];
+					numStrokeLeft = StrokeTable.values[i];// 획수
+					leftRelation = MeaningTable.entries[i];
 					leftStrokes = Integer.toString(numStrokeLeft);
 					break;
 				}
@@ -553,8 +553,8 @@ public class OhMyName722 extends Activity {
 		for (i = 1; i <= 5474; i++) {
 
 			// Every hanja whose Hangul reading equals the typed text is collected in table order.
-			if (chrText0.equals(HangulLookupTable.lookupTable[i])) {
-				resultsBuf0[resultCount] = HanjaNameTable.names[i];
+			if (chrText0.equals(ReadingTable.readings[i])) {
+				resultsBuf0[resultCount] = HanjaLabelTable.labels[i];
 				resultCount++;
 			}
 		}
@@ -594,8 +594,8 @@ public class OhMyName722 extends Activity {
 
 		resultCount2 = 0;
 		for (i = 1; i <= 5474; i++) {
-			if (chrText2.equals(HangulLookupTable.lookupTable[i])) {
-				resultsBuf2[resultCount2] = HanjaNameTable.names[i];
+			if (chrText2.equals(ReadingTable.readings[i])) {
+				resultsBuf2[resultCount2] = HanjaLabelTable.labels[i];
 				resultCount2++;
 			}
 		}
@@ -638,8 +638,8 @@ public class OhMyName722 extends Activity {
 		matchCount0=0;
 
 		for (i = 1; i <= 5474; i++) {
-			if (leftChr.equals(HangulLookupTable.lookupTable[i])) {
-				resultsBufSung[matchCount0] = HanjaNameTable.names[i];
+			if (leftChr.equals(ReadingTable.readings[i])) {
+				resultsBufSung[matchCount0] = HanjaLabelTable.labels[i];
 				matchCount0++;
 			}
 		}
@@ -696,13 +696,13 @@ public class OhMyName722 extends Activity {
 
 		resultCount2 = 0;
 		for (i = 1; i <= 5474; i++) {
-			if (pickedChrItem.equals(LookupTable3.labels[i])) {
+			if (pickedChrItem.equals(InitialTable.entries[i])) {
 				// Keeps characters whose consonant label is the picked one and whose stroke count
 				// is among the recommended candidates. The break stops a character from being
 				// added once per matching candidate.
 				for (j=0;j<matchCount;j++) {
-					if(matchPositions[j] == LookupTable2.values[i]) {
-						resultsBuf2[resultCount2] = HanjaNameTable.names[i];
+					if(matchPositions[j] == StrokeTable.values[i]) {
+						resultsBuf2[resultCount2] = HanjaLabelTable.labels[i];
 						resultCount2++;
 						break;
 					}
@@ -745,12 +745,12 @@ public class OhMyName722 extends Activity {
 		for (i = 1; i <= 5474; i++) {
 			// Spinner items are string forms of the stroke counts, so the table value is turned
 			// into a string before comparing.
-			if (pickedNumItem.equals(LookupTable2.values[i]+"")) {
+			if (pickedNumItem.equals(StrokeTable.values[i]+"")) {
 				// Keeps characters of the picked stroke count whose consonant is in the current
 				// recommended set. The break adds each character at most once.
 				for (j=0;j<jamoCount;j++) {
-					if(jamoSet[j] == LookupTable3.labels[i]) {
-						resultsBuf2[resultCount2] = HanjaNameTable.names[i];
+					if(jamoSet[j] == InitialTable.entries[i]) {
+						resultsBuf2[resultCount2] = HanjaLabelTable.labels[i];
 						resultCount2++;
 						break;
 					}
@@ -875,13 +875,13 @@ public class OhMyName722 extends Activity {
 		// and the stroke total then count that character as nothing.
 		if(!leftChrKey.equals("")) {
 			for (i = 1; i <= 5474; i++) {
-				if (leftChrKey.equals(StringTable2.charTable[i])) {
-					leftChr = HangulLookupTable.lookupTable[i];
-					chrMid = CharTable.entries[i]; // 오행한자
-					String strokesMid = StringTable.stringTable[i];
-					leftRelation = StringTable3.entries[i]; // 오행한글
-					leftSound = LookupTable.entries[i];
-					numStrokeLeft = LookupTable2.values[i];
+				if (leftChrKey.equals(HanjaTable.entries[i])) {
+					leftChr = ReadingTable.readings[i];
+					chrMid = SoundElementTable.entries[i]; // 오행한자
+					String strokesMid = SoundYinYangTable.entries[i];
+					leftRelation = MeaningTable.entries[i]; // 오행한글
+					leftSound = ElementTable.entries[i];
+					numStrokeLeft = StrokeTable.values[i];
 					leftStrokes = Integer.toString(numStrokeLeft);
 
 					break;
@@ -901,13 +901,13 @@ public class OhMyName722 extends Activity {
 		// the first character's strokes.
 		if(!leftNumKey.equals("")) {
 			for (i = 1; i <= 5474; i++) {
-				if (leftNumKey.equals(StringTable2.charTable[i])) {
-					leftNum = HangulLookupTable.lookupTable[i];
-					numMid = CharTable.entries[i]; // 오행한자
-					String strokesMid = StringTable.stringTable[i];
-					relation = StringTable3.entries[i]; // 오행한글
-					leftSoundNum = LookupTable.entries[i];
-					numStrokes = LookupTable2.values[i];
+				if (leftNumKey.equals(HanjaTable.entries[i])) {
+					leftNum = ReadingTable.readings[i];
+					numMid = SoundElementTable.entries[i]; // 오행한자
+					String strokesMid = SoundYinYangTable.entries[i];
+					relation = MeaningTable.entries[i]; // 오행한글
+					leftSoundNum = ElementTable.entries[i];
+					numStrokes = StrokeTable.values[i];
 					numText=Integer.toString(numStrokes);
 
 					break;
@@ -925,13 +925,13 @@ public class OhMyName722 extends Activity {
 
 		if(!secondChrKey.equals("")) {
 			for (i = 1; i <= 5474; i++) {
-				if (secondChrKey.equals(StringTable2.charTable[i])) {
-					secondChr = HangulLookupTable.lookupTable[i];
-					String secondMid = CharTable.entries[i]; // 오행한자
-					String strokesMid = StringTable.stringTable[i];
-					secondRelation = StringTable3.entries[i]; // 오행한글
-					secondSound = LookupTable.entries[i];
-					secondNumStrokes = LookupTable2.values[i];
+				if (secondChrKey.equals(HanjaTable.entries[i])) {
+					secondChr = ReadingTable.readings[i];
+					String secondMid = SoundElementTable.entries[i]; // 오행한자
+					String strokesMid = SoundYinYangTable.entries[i];
+					secondRelation = MeaningTable.entries[i]; // 오행한글
+					secondSound = ElementTable.entries[i];
+					secondNumStrokes = StrokeTable.values[i];
 					secondStrokesText = Integer.toString(secondNumStrokes);
 					break;
 				}
@@ -1396,7 +1396,7 @@ public class OhMyName722 extends Activity {
 		elementNames[1] = "木"; // 나무
 		elementNames[2] = "火"; // 불
 		elementNames[3] = "土"; // 흙
-		// Entries 1 to 5 must match the element values in CharTable that showSecondPanel compares
+		// Entries 1 to 5 must match the element values in SoundElementTable that showSecondPanel compares
 		// against.
 		elementNames[4] = "\uf90a"; // 쇠
 		elementNames[5] = "水";	// 물

@@ -46,7 +46,7 @@ public class PopupBoksung extends Activity {
 		
 		// Builds a label in the same "hangul hangul space hanja hanja" form as pairLabels, so only
 		// an exact match preselects a row.
-		String x = SajuData.boksung1.sungHangul + SajuData.boksung2.sungHangul + " " + SajuData.boksung1.name + SajuData.boksung2.name;
+		String x = SajuData.boksung1.hangul + SajuData.boksung2.hangul + " " + SajuData.boksung1.hanja + SajuData.boksung2.hanja;
 	    hanjaSpinner.setSelection(hanjaAdapter.getPosition(x));
 
 	}
@@ -55,19 +55,19 @@ public class PopupBoksung extends Activity {
 		String sel = hanjaSpinner.getSelectedItem().toString();
 		// If no label matches, both hanja fields keep their previous values.
 		for (int i=0; i<16; i++) if ( sel.equals( pairLabels[i] )) {
-			SajuData.boksung1.name = hanjaFirst[i]; SajuData.boksung2.name = hanjaSecond[i]; break;
+			SajuData.boksung1.hanja = hanjaFirst[i]; SajuData.boksung2.hanja = hanjaSecond[i]; break;
 		}
 
 		// Strokes are recounted only for a non-empty hanja; an empty one leaves the stored count
 		// unchanged.
-		if(!SajuData.boksung1.name.equals("")) {
-			SajuData.boksung1.loadByIndex(SajuData.hanjaLookup.lookupValue(SajuData.boksung1.name));
-			int sun = SajuData.strokeTable.strokesOf( SajuData.boksung1.name );
+		if(!SajuData.boksung1.hanja.equals("")) {
+			SajuData.boksung1.loadByIndex(SajuData.hanjaLookup.indexOf(SajuData.boksung1.hanja));
+			int sun = SajuData.hanjaLookup.strokesOf( SajuData.boksung1.hanja );
 			SajuData.boksung1.strokeCount = sun;
 		}			
-		if(!SajuData.boksung2.name.equals("")) {
-			SajuData.boksung2.loadByIndex(SajuData.hanjaLookup.lookupValue(SajuData.boksung2.name));
-			int sun = SajuData.strokeTable.strokesOf( SajuData.boksung2.name );
+		if(!SajuData.boksung2.hanja.equals("")) {
+			SajuData.boksung2.loadByIndex(SajuData.hanjaLookup.indexOf(SajuData.boksung2.hanja));
+			int sun = SajuData.hanjaLookup.strokesOf( SajuData.boksung2.hanja );
 			SajuData.boksung2.strokeCount = sun;
 		}
 
@@ -77,7 +77,7 @@ public class PopupBoksung extends Activity {
 	        SQLiteDatabase db = h.getWritableDatabase();
 	        // Clearing first keeps the table at a single row holding the latest pair.
 	        db.delete("sungs2", null, null);
-	        db.execSQL("INSERT INTO sungs2 VALUES(?,?)", new Object[] { SajuData.boksung1.name, SajuData.boksung2.name });
+	        db.execSQL("INSERT INTO sungs2 VALUES(?,?)", new Object[] { SajuData.boksung1.hanja, SajuData.boksung2.hanja });
 	        db.close(); h.close();
 		} catch (Exception e) { }
 

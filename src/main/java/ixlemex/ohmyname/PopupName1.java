@@ -10,10 +10,10 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import app.table.HangulLookupTable;
-import app.table.HanjaNameTable;
+import app.table.ReadingTable;
+import app.table.HanjaLabelTable;
 import app.table.SajuData;
-import app.table.SajuRecord;
+import app.table.CharacterRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class PopupName1 extends Activity {
 
 	public EditText nameInput;
 	public Spinner nameSpinner;
-	public SajuRecord target;
+	public CharacterRecord target;
 
 	public TextWatcher nameWatcher = new TextWatcher() {
 		@Override
@@ -40,10 +40,10 @@ public class PopupName1 extends Activity {
 			String reading = nameInput.getText().toString();
 			List<String> names = new ArrayList<String>();
 			int wantpos = 0;
-			for (int i = 1; i < HangulLookupTable.lookupTable.length; i++) {
-				if (!reading.equals(HangulLookupTable.lookupTable[i])) continue;
-				if (HanjaNameTable.names[i].substring(0, 1).equals(target.name)) wantpos = names.size();
-				names.add(HanjaNameTable.names[i]);
+			for (int i = 1; i < ReadingTable.readings.length; i++) {
+				if (!reading.equals(ReadingTable.readings[i])) continue;
+				if (HanjaLabelTable.labels[i].substring(0, 1).equals(target.hanja)) wantpos = names.size();
+				names.add(HanjaLabelTable.labels[i]);
 			}
 			if (names.isEmpty()) names.add(" === 한자 목록 ===");
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(
@@ -64,7 +64,7 @@ public class PopupName1 extends Activity {
 		nameSpinner = (Spinner) findViewById(R.id.s0hj);
 		nameInput = (EditText) findViewById(R.id.e0hg);
 		nameInput.addTextChangedListener(nameWatcher);
-		nameInput.setText(target.sungHangul);
+		nameInput.setText(target.hangul);
 		setTitle(isName1 ? "이름 첫자를 결정합니다." : "이름 끝자를 결정합니다.");
 	}
 
@@ -72,7 +72,7 @@ public class PopupName1 extends Activity {
 		Object selected = nameSpinner.getSelectedItem();
 		if (selected == null || selected.toString().equals(" === 한자 목록 ===")) return;
 
-		target.loadByHangul(selected.toString().substring(0, 1));
+		target.loadByHanja(selected.toString().substring(0, 1));
 		setResult(Activity.RESULT_OK, new Intent().putExtra("num_result", "1"));
 		finish();
 	}

@@ -12,16 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.table.CharTable;
-import app.table.GenderMarkTable;
-import app.table.HangulLookupTable;
-import app.table.HanjaNameTable;
-import app.table.LookupTable;
-import app.table.LookupTable2;
-import app.table.LookupTable3;
+import app.table.SoundElementTable;
+import app.table.SurnameMarkTable;
+import app.table.ReadingTable;
+import app.table.HanjaLabelTable;
+import app.table.ElementTable;
+import app.table.StrokeTable;
+import app.table.InitialTable;
 import app.table.SajuData;
-import app.table.StringTable2;
-import app.table.StringTable3;
+import app.table.HanjaTable;
+import app.table.MeaningTable;
 import app.table.SungDbHelper;
 
 /**
@@ -162,12 +162,12 @@ public class PopupName2 extends Activity {
 		secondMatchCount = 0;
 		for ( int i = 1;  i<= 5474; i++) {
 			// The stroke count is compared as decimal text, so spinner item "11" matches value 11.
-			if ( d2j.equals(""+LookupTable2.values[i])) {
+			if ( d2j.equals(""+StrokeTable.values[i])) {
 				// 일단 획수가 맞으면 초성을 비교한다.
 				for ( int j=0;j<secondJamoCount; j++ ) {
-					if ( secondJamos[j] == LookupTable3.labels[i] ) {
+					if ( secondJamos[j] == InitialTable.entries[i] ) {
                     // 검색 결과에 추가하기로 한다.					
-						secondCandidates[secondMatchCount] = HanjaNameTable.names[i];
+						secondCandidates[secondMatchCount] = HanjaLabelTable.labels[i];
 						++secondMatchCount;
 						break;
 					}
@@ -211,12 +211,12 @@ public class PopupName2 extends Activity {
 		if ( second_char==" === 끝자 목록 ===") return;
 		// Tables are read at indexes 1..5474. Index 0 is never searched.
 		for ( i = 1;  i<= 5474; i++) {
-			if ( second_char.equals(HanjaNameTable.names[i])) {
-				secondHangul		= HangulLookupTable.lookupTable[i];
-				secondName			= StringTable2.charTable[i];
-				secondMeaningCode	= LookupTable.entries[i];
-				secondStrokes		= LookupTable2.values[i];
-				secondReading		= StringTable3.entries[i];
+			if ( second_char.equals(HanjaLabelTable.labels[i])) {
+				secondHangul		= ReadingTable.readings[i];
+				secondName			= HanjaTable.entries[i];
+				secondMeaningCode	= ElementTable.entries[i];
+				secondStrokes		= StrokeTable.values[i];
+				secondReading		= MeaningTable.entries[i];
 				// 획수를 문자열로 만든다.
 				secondStrokeText = "";
 				secondStrokeText += secondStrokes;
@@ -245,12 +245,12 @@ public class PopupName2 extends Activity {
 		d1j = String.valueOf(firstNumSpinner.getSelectedItem());
 		firstMatchCount = 0;
 		for ( int i = 1;  i<= 5474; i++) {
-			if ( d1j.equals(""+LookupTable2.values[i])) {
+			if ( d1j.equals(""+StrokeTable.values[i])) {
 				// 일단 획수가 맞으면 초성을 비교한다.
 				for ( int j=0;j<firstJamoCount; j++ ) {
-					if ( firstJamos[j] == LookupTable3.labels[i] ) {
+					if ( firstJamos[j] == InitialTable.entries[i] ) {
                     // 검색 결과에 추가하기로 한다.						
-						firstCandidates[firstMatchCount] = HanjaNameTable.names[i];
+						firstCandidates[firstMatchCount] = HanjaLabelTable.labels[i];
 						++firstMatchCount;
 						break;
 					}
@@ -291,12 +291,12 @@ public class PopupName2 extends Activity {
 		d1j = String.valueOf(firstChosungSpinner.getSelectedItem());
 		firstMatchCount = 0;
 		for ( i = 1;  i<= 5474; i++) {
-			if ( d1j.equals(LookupTable3.labels[i])) {
+			if ( d1j.equals(InitialTable.entries[i])) {
 				// 일단 초성이 맞으니까 획수 맞나 확인한다.
 				for ( j=0;j<candidateCount; j++ ) {
-					if ( candidateNumbers[j] == LookupTable2.values[i] ) {
+					if ( candidateNumbers[j] == StrokeTable.values[i] ) {
 						// 검색 결과에 추가하기로 한다.						
-						firstCandidates[firstMatchCount] = HanjaNameTable.names[i];
+						firstCandidates[firstMatchCount] = HanjaLabelTable.labels[i];
 						++firstMatchCount;
 						break;
 					}
@@ -337,12 +337,12 @@ public class PopupName2 extends Activity {
 		d2j = String.valueOf(secondChosungSpinner.getSelectedItem());
 		secondMatchCount = 0;
 		for ( int i = 1;  i<= 5474; i++) {
-			if ( d2j.equals(LookupTable3.labels[i])) {
+			if ( d2j.equals(InitialTable.entries[i])) {
 				// 일단 초성이 맞으면 획수가 맞나 확인한다.
 				for ( int j=0;j<secondCandidateCount; j++ ) {
-					if ( secondCandidateNumbers[j] == LookupTable2.values[i] ) {
+					if ( secondCandidateNumbers[j] == StrokeTable.values[i] ) {
                     // 검색 결과에 추가하기로 한다.	
-						secondCandidates[secondMatchCount] = HanjaNameTable.names[i];
+						secondCandidates[secondMatchCount] = HanjaLabelTable.labels[i];
 						++secondMatchCount;
 						break;
 					}
@@ -385,13 +385,13 @@ public class PopupName2 extends Activity {
 		if (sung_char==" === 성자 목록 ===") return;
 		for ( i = 1;  i<= 5474; i++)
 		{
-			if ( sung_char.equals(HanjaNameTable.names[i]))
+			if ( sung_char.equals(HanjaLabelTable.labels[i]))
 			{
-				sungHangul = HangulLookupTable.lookupTable[i];
-				sungName = StringTable2.charTable[i];
-				sungMeaningCode = LookupTable.entries[i];
-				sungStrokes = LookupTable2.values[i];
-				sungReading = StringTable3.entries[i];
+				sungHangul = ReadingTable.readings[i];
+				sungName = HanjaTable.entries[i];
+				sungMeaningCode = ElementTable.entries[i];
+				sungStrokes = StrokeTable.values[i];
+				sungReading = MeaningTable.entries[i];
 				// 획수를 문자열로 만든다.
 				sungStrokeText = "";
 				sungStrokeText += sungStrokes;
@@ -425,12 +425,12 @@ public class PopupName2 extends Activity {
 		String first_char = firstSpinner.getSelectedItem().toString();
 		if (first_char==" === 첫자 목록 ===") return;
 		for ( i = 1;  i<= 5474; i++) {
-			if ( first_char.equals(HanjaNameTable.names[i])) {
-				firstHangul = HangulLookupTable.lookupTable[i];
-				firstName = StringTable2.charTable[i];
-				firstMeaningCode = LookupTable.entries[i];
-				firstStrokes = LookupTable2.values[i];
-				firstReading = StringTable3.entries[i];
+			if ( first_char.equals(HanjaLabelTable.labels[i])) {
+				firstHangul = ReadingTable.readings[i];
+				firstName = HanjaTable.entries[i];
+				firstMeaningCode = ElementTable.entries[i];
+				firstStrokes = StrokeTable.values[i];
+				firstReading = MeaningTable.entries[i];
 				// 획수를 문자열로 만든다.
 				firstStrokeText = "";
 				firstStrokeText += firstStrokes;
@@ -462,10 +462,10 @@ public class PopupName2 extends Activity {
 		// the typed reading.
 		for ( i = 1; i <= 5474; i ++ ) {
 			// 성으로 쓰이는 자만 검색한다.
-			if (sungQuery.equals(HangulLookupTable.lookupTable[i]) 
-					&& "o".equals(GenderMarkTable.marks[i])) {
+			if (sungQuery.equals(ReadingTable.readings[i]) 
+					&& "o".equals(SurnameMarkTable.marks[i])) {
 				// 후보 배열에 저장해 둔다.
-				sungCandidates[sungCandidateCount++] = HanjaNameTable.names[i];
+				sungCandidates[sungCandidateCount++] = HanjaLabelTable.labels[i];
 			}
 		}
 	  
@@ -507,9 +507,9 @@ public class PopupName2 extends Activity {
 		firstMatchCount = 0;
 		for ( i = 1; i <= 5474; i ++ ) {
 			// 첫자를 검색한다.
-			if (firstQuery.equals(HangulLookupTable.lookupTable[i])) {
+			if (firstQuery.equals(ReadingTable.readings[i])) {
 				// 후보 배열에 저장해 둔다.
-				firstCandidates[firstMatchCount++] = HanjaNameTable.names[i];
+				firstCandidates[firstMatchCount++] = HanjaLabelTable.labels[i];
 			}
 		}
 	  
@@ -551,9 +551,9 @@ public class PopupName2 extends Activity {
 		secondMatchCount = 0;
 		for ( i = 1; i <= 5474; i ++ ) {
 			// 끝자를 검색한다.
-			if (secondQuery.equals(HangulLookupTable.lookupTable[i])) {
+			if (secondQuery.equals(ReadingTable.readings[i])) {
 				// 후보 배열에 저장해 둔다.
-				secondCandidates[secondMatchCount++] = HanjaNameTable.names[i];
+				secondCandidates[secondMatchCount++] = HanjaLabelTable.labels[i];
 			}
 		}
 	  
@@ -992,13 +992,13 @@ public class PopupName2 extends Activity {
 	}
     
 	/**
-	 * Opens the surname panel, prefilled with SajuData.sung.sungHangul. The search list holds only
+	 * Opens the surname panel, prefilled with SajuData.sung.hangul. The search list holds only
 	 * the placeholder until a search runs.
 	 */
 	public void showSungPanel() {
         sungLayout.setVisibility(View.VISIBLE);
         // EditText에 대한 자료를 출력한다.
-        sungInput.setText(SajuData.sung.sungHangul);
+        sungInput.setText(SajuData.sung.hangul);
         // 스피너 값 초기화 
         String[] choices = new String[1];
         choices[0] = " === 성자 목록 ===";
@@ -1035,13 +1035,13 @@ public class PopupName2 extends Activity {
 		// 호출한 쪽에서 어느 자리를 다룰지 받아와서 해당 화면을 보인다.
 		charMode = getIntent().getIntExtra("charOn", 0);
 		// The places already chosen come in as hanja, "" for one not chosen yet (index 0 below).
-		int s = SajuData.hanjaLookup.lookupValue(sungName = getIntent().getStringExtra("n0hj"));
-		int f = SajuData.hanjaLookup.lookupValue(firstName = getIntent().getStringExtra("n1hj"));
-		int l = SajuData.hanjaLookup.lookupValue(secondName = getIntent().getStringExtra("n2hj"));
-		sungStrokes = LookupTable2.values[s]; firstStrokes = LookupTable2.values[f]; secondStrokes = LookupTable2.values[l];
-		sungElement = CharTable.entries[s]; firstElement = CharTable.entries[f]; secondElement = CharTable.entries[l];
-		firstHangul = f == 0 ? "" : HangulLookupTable.lookupTable[f];
-		secondHangul = l == 0 ? "" : HangulLookupTable.lookupTable[l];
+		int s = SajuData.hanjaLookup.indexOf(sungName = getIntent().getStringExtra("n0hj"));
+		int f = SajuData.hanjaLookup.indexOf(firstName = getIntent().getStringExtra("n1hj"));
+		int l = SajuData.hanjaLookup.indexOf(secondName = getIntent().getStringExtra("n2hj"));
+		sungStrokes = StrokeTable.values[s]; firstStrokes = StrokeTable.values[f]; secondStrokes = StrokeTable.values[l];
+		sungElement = SoundElementTable.entries[s]; firstElement = SoundElementTable.entries[f]; secondElement = SoundElementTable.entries[l];
+		firstHangul = f == 0 ? "" : ReadingTable.readings[f];
+		secondHangul = l == 0 ? "" : ReadingTable.readings[l];
 		if 	( charMode == 0 ) showSungPanel();
 		if 	( charMode == 1 ) showFirstNameEditor();
 		if 	( charMode == 2 ) showSecondNameEditor();

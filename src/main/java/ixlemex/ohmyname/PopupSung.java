@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class PopupSung extends Activity {
 
-	public CharacterTable nameIndex = SajuData.surnameTable;
+	public CharacterTable nameIndex = SajuData.characterTable;
 	public EditText nameInput;
 	public Spinner nameSpinner;
 
@@ -58,7 +58,7 @@ public class PopupSung extends Activity {
 			// last match wins, and position 0 is used if none matches.
 			int wantpos = 0;
 			for (String k : names) {
-				if (k.substring(0, 1).equals( SajuData.sung.name )) wantpos = names.indexOf(k);
+				if (k.substring(0, 1).equals( SajuData.sung.hanja )) wantpos = names.indexOf(k);
 			}
 			
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(
@@ -91,7 +91,7 @@ public class PopupSung extends Activity {
 
 		// Setting the text fires nameWatcher, so a stored surname refills the spinner when the
 		// popup opens.
-		if(!SajuData.sung.sungHangul.equals("")) nameInput.setText( SajuData.sung.sungHangul );		
+		if(!SajuData.sung.hangul.equals("")) nameInput.setText( SajuData.sung.hangul );		
 		setTitle("성을 결정합니다.");
 	}
 
@@ -114,7 +114,7 @@ public class PopupSung extends Activity {
 	        SQLiteDatabase db = h.getWritableDatabase();
 	        // Clearing first keeps the table at a single row holding the latest surname.
 	        db.delete("sungs", null, null);
-	        db.execSQL("INSERT INTO sungs VALUES(?,?)", new Object[] { SajuData.sung.name, SajuData.sung.sungHangul });
+	        db.execSQL("INSERT INTO sungs VALUES(?,?)", new Object[] { SajuData.sung.hanja, SajuData.sung.hangul });
 	        db.close(); h.close();
     	} catch (Exception e) { }
 

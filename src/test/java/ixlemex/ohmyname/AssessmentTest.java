@@ -36,8 +36,8 @@ public class AssessmentTest {
 			SajuData.sung.loadByPair(surname, reading);
 		}
 		SajuData.isOneCharName = last == null;
-		SajuData.name1.loadByHangul(first);
-		if (last != null) SajuData.name2.loadByHangul(last);
+		SajuData.name1.loadByHanja(first);
+		if (last != null) SajuData.name2.loadByHanja(last);
 		return Robolectric.buildActivity(OhMyName3.class, new Intent().putExtra("from", "make")).setup().get();
 	}
 
@@ -74,8 +74,8 @@ public class AssessmentTest {
 	public void freeUsesStartAgainEachDay() throws Exception {
 		SajuTest.askSaju("1990", "5", "15", "10", "30", R.id.radioMale, R.id.radioSolar, false);
 		SajuData.sung.loadByPair("崔", "최");
-		SajuData.name1.loadByHangul("珉");
-		SajuData.name2.loadByHangul("俊");
+		SajuData.name1.loadByHanja("珉");
+		SajuData.name2.loadByHanja("俊");
 		OhMyName21 main = Robolectric.buildActivity(OhMyName21.class).setup().get();
 		Calendar yesterday = Calendar.getInstance();
 		yesterday.add(Calendar.DATE, -1);

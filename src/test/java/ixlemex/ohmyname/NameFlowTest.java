@@ -118,7 +118,7 @@ public class NameFlowTest {
 
 		TestSupport.resetModel();
 		OhMyName21 restarted = Robolectric.buildActivity(OhMyName21.class).setup().get();
-		assertTrue(restarted.checkBox2.isChecked() || SajuData.boksung1.name.equals("南"));
+		assertTrue(restarted.checkBox2.isChecked() || SajuData.boksung1.hanja.equals("南"));
 		assertEquals("남 南 궁 宮", text(restarted, R.id.n00hg) + " " + text(restarted, R.id.n00hj) + " " + text(restarted, R.id.n01hg) + " " + text(restarted, R.id.n01hj));
 	}
 
@@ -180,12 +180,12 @@ public class NameFlowTest {
 		assertEquals("崔 珉 俊 ( 최 민 준 )", names.getAdapter().getItem(0));
 		chooseName(main, R.id.tableRowName1, "민", "旻");
 		shadowOf(names).performItemClick(0);
-		assertEquals("珉", SajuData.name1.name);
+		assertEquals("珉", SajuData.name1.hanja);
 		assertEquals("save", shadowOf(list).getNextStartedActivity().getStringExtra("from"));
 		chooseName(main, R.id.tableRowName1, "민", "旻");
 		names.setItemChecked(0, true);
 		list.mOnClick(list.findViewById(R.id.result));
-		assertEquals("珉", SajuData.name1.name);
+		assertEquals("珉", SajuData.name1.hanja);
 		assertEquals(OhMyName3.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
 		names.getOnItemLongClickListener().onItemLongClick(names, null, 0, 0);

@@ -16,9 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.table.HangulLookupTable;
-import app.table.HanjaNameTable;
-import app.table.LookupTable3;
+import app.table.ReadingTable;
+import app.table.HanjaLabelTable;
+import app.table.InitialTable;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
@@ -67,8 +67,8 @@ public class PickerTest {
 		call(a, byCho);
 		for (int i = 0; i < list.getCount(); i++) {
 			String label = list.getItemAtPosition(i).toString();
-			int index = java.util.Arrays.asList(HanjaNameTable.names).indexOf(label);
-			assertTrue(label, label.startsWith(" ===") || LookupTable3.labels[index].equals(initial));
+			int index = java.util.Arrays.asList(HanjaLabelTable.labels).indexOf(label);
+			assertTrue(label, label.startsWith(" ===") || InitialTable.entries[index].equals(initial));
 		}
 	}
 

@@ -5,7 +5,7 @@ package app.table;
  * kRSUnicode (Debian unicode-data): the Kangxi radical's own strokes plus the residual strokes, the
  * numerals 一..十 as 1..10; CharacterTable.loadEntries2 wins where it has the same hanja and reading.
  */
-public class LookupTable2 {
+public class StrokeTable {
 	public static int[] values = new int[] {
 		0, 5, 5, 7, 8, 8, 9, 9, 9, 10, 10, 10, 10, 10, 11, 11, 11, 11, 12, 12,
 		12, 12, 12, 13, 13, 13, 14, 14, 15, 15, 15, 6, 7, 7, 8, 10, 10, 12, 13, 14,

@@ -13,7 +13,7 @@ import java.util.Map;
  * lookup. Every key is a single UTF-16 char, so a string holding a surrogate pair, or more than
  * one character, never matches.
  */
-public class LookupTable4 {
+public class HanjaIndexTable {
     // Maps each character to its fixed one-based position in the table.
     public static final Map<String, Integer> codes;
 
@@ -3084,7 +3084,7 @@ public class LookupTable4 {
         // Wrapping the map makes put, remove, clear, and setValue on an entry obtained through
         // iteration throw UnsupportedOperationException. Reads are unaffected. The field is
         // assigned once, as the last step of class initialization, and the JVM finishes that
-        // initialization before any thread can use LookupTable4. Every reader therefore sees all
+        // initialization before any thread can use HanjaIndexTable. Every reader therefore sees all
         // 3000 entries, and concurrent readers need no locking because the map is never changed
         // afterwards. HashMap allows a null key, so codes.get(null) returns null and
         // containsKey(null) is false instead of throwing.

@@ -4,7 +4,7 @@ package app.table;
  * Holds one shared table of one-character strings, read by position. The class has no constructor,
  * methods or other state, so the table is its only content.
  */
-public class LookupTable {
+public class ElementTable {
 
     /**
      * Index 0 holds "X", a value that appears nowhere else in the table. Every other slot holds

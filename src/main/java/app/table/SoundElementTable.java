@@ -5,14 +5,14 @@ package app.table;
  * ㅅㅈㅊ 金 (the compatibility form \uf90a), ㅁㅂㅍ 水, a doubled initial as its plain one. Callers
  * compare the values with ==, so each is a literal constant.
  */
-public class CharTable {
+public class SoundElementTable {
 	public static final String[] BY_INITIAL = {"木", "木", "火", "火", "火", "火", "水", "水", "水", "\uf90a",
 			"\uf90a", "土", "\uf90a", "\uf90a", "\uf90a", "木", "火", "水", "土"};
 
-	public static String[] entries = new String[HangulLookupTable.lookupTable.length];
+	public static String[] entries = new String[ReadingTable.readings.length];
 
 	static {
 		entries[0] = "X";
-		for (int i = 1; i < entries.length; i++) entries[i] = BY_INITIAL[LookupTable3.initialOf(HangulLookupTable.lookupTable[i])];
+		for (int i = 1; i < entries.length; i++) entries[i] = BY_INITIAL[InitialTable.initialOf(ReadingTable.readings[i])];
 	}
 }

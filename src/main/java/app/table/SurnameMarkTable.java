@@ -5,7 +5,7 @@ package app.table;
  * from the census surname list (shared/data/surnames.txt); CharacterTable.loadEntries2's surname
  * flag wins where it has the same hanja and reading.
  */
-public class GenderMarkTable {
+public class SurnameMarkTable {
 	public static String[] marks = new String[] {
 		"X", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
 		"", "", "", "o", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",

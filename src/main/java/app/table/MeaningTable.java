@@ -6,7 +6,7 @@ package app.table;
  * removed, else the reading alone; CharacterTable.loadEntries2 wins where it has the same hanja and
  * reading.
  */
-public class StringTable3 {
+public class MeaningTable {
 	public static String[] entries = new String[] {
 		"X", "\ub354\ud560\uac00", "\uc633\uc744\uac00", "\uc808\uac00", "\uafb8\uc9d6\uc744\uac00", "\uc544\ub984\ub2e4\uc6b8\uac00", "\uc2dc\ub801\uac00", "\ubaa9\uce7c\uac00",
 		"\uac00\uc9c0\uac00", "\uc625\uc774\ub984\uac00", "\uc9d1\uac00", "\ub178\ub798\uac00", "\ud5cc\ub370\ub531\uc9c0\uac00", "\uc88b\uc744\uac00", "\ub9e4\uc6b8\uac00", "\uac00\uc9c0\uac00",

@@ -5,8 +5,8 @@ package app.table;
  * no constructor of its own, so Java supplies a public no-argument one, but creating an instance
  * adds nothing because the only member is static.
  */
-public class HangulLookupTable {
-	public static String[] lookupTable = new String[] {
+public class ReadingTable {
+	public static String[] readings = new String[] {
 		"X", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00",
 		"\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00",
 		"\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00",
