@@ -35,7 +35,7 @@ public class OhMyName622 extends Activity {
 	 * Rows are stroke totals 1 to 81, read directly by the total, so row 0 stays empty. Columns 1
 	 * and 2 are picked by genderIndex; column 0 is never filled.
 	 */
-	public String[][] yinYangTable = new String[82][3];
+	public String[][] gridLuck = new String[82][3];
 	/**
 	 * Each index runs 1 to 5 over the positions in elementNames. Index 0 is left empty, and it is
 	 * where an element key that matches nothing falls back, so a lookup there never equals any
@@ -490,7 +490,7 @@ public class OhMyName622 extends Activity {
 				// 1-stroke candidate at total 19. The two strokes must sum to at most 54 so that
 				// 81 is the highest row read.
 				charIndex1 = mainSungStrokes + firstSungStrokes + i + 1;
-				if (yinYangTable[charIndex1][genderIndex] == "상길") {
+				if (gridLuck[charIndex1][genderIndex] == "상길") {
 					matchPositions1[num1] = i + 1;
 					matchCount1++;
 					num1++;
@@ -536,11 +536,11 @@ public class OhMyName622 extends Activity {
 				charIndex3 = mainSungStrokes + firstSungStrokes + i + 1
 						+ thirdSungStrokes;
 				int matchSum1 = 0;
-				if (yinYangTable[currentIndex][genderIndex] == "상길")
+				if (gridLuck[currentIndex][genderIndex] == "상길")
 					matchSum1++;
-				if (yinYangTable[charIndex1][genderIndex] == "상길")
+				if (gridLuck[charIndex1][genderIndex] == "상길")
 					matchSum1++;
-				if (charIndex3 <= 81 && yinYangTable[charIndex3][genderIndex] == "상길")
+				if (charIndex3 <= 81 && gridLuck[charIndex3][genderIndex] == "상길")
 					matchSum1++;
 				if (matchSum1 == 3 && charIndex3 <= 81) {
 					matchPositions1[num1] = i + 1;
@@ -940,7 +940,7 @@ public class OhMyName622 extends Activity {
 			int num2 = 0;
 			for (int i = 0; i < 27; i++) {
 				charIndex2 = mainSungStrokes + firstSungStrokes + i + 1;
-				if (yinYangTable[charIndex2][genderIndex] == "상길") {
+				if (gridLuck[charIndex2][genderIndex] == "상길") {
 					matchPositions2[num2] = i + 1;
 					matchCount2++;
 					num2++;
@@ -982,11 +982,11 @@ public class OhMyName622 extends Activity {
 				charIndex3 = mainSungStrokes + firstSungStrokes
 						+ secondSungStrokes + i + 1;
 				int matchSum2 = 0;
-				if (yinYangTable[currentIndex][genderIndex] == "상길")
+				if (gridLuck[currentIndex][genderIndex] == "상길")
 					matchSum2++;
-				if (yinYangTable[charIndex2][genderIndex] == "상길")
+				if (gridLuck[charIndex2][genderIndex] == "상길")
 					matchSum2++;
-				if (charIndex3 <= 81 && yinYangTable[charIndex3][genderIndex] == "상길")
+				if (charIndex3 <= 81 && gridLuck[charIndex3][genderIndex] == "상길")
 					matchSum2++;
 				if (matchSum2 == 3 && charIndex3 <= 81) {
 					matchPositions2[num2] = i + 1;
@@ -1669,168 +1669,168 @@ public class OhMyName622 extends Activity {
 		String yangM = "하길";
 		String midM = "중길";
 		// fortune per stroke total; column 1 is used for men, column 2 for women
-		yinYangTable[1][1] = yinM;
-		yinYangTable[1][2] = yinM;
-		yinYangTable[2][1] = yangM;
-		yinYangTable[2][2] = yangM;
-		yinYangTable[3][1] = yinM;
-		yinYangTable[3][2] = yinM;
-		yinYangTable[4][1] = yangM;
-		yinYangTable[4][2] = yangM;
-		yinYangTable[5][1] = yinM;
-		yinYangTable[5][2] = yinM;
-		yinYangTable[6][1] = yinM;
-		yinYangTable[6][2] = yinM;
-		yinYangTable[7][1] = yinM;
-		yinYangTable[7][2] = yinM;
-		yinYangTable[8][1] = yinM;
-		yinYangTable[8][2] = yinM;
-		yinYangTable[9][1] = yangM;
-		yinYangTable[9][2] = yangM;
-		yinYangTable[10][1] = yangM;
-		yinYangTable[10][2] = yangM;
-		yinYangTable[11][1] = yinM;
-		yinYangTable[11][2] = yinM;
-		yinYangTable[12][1] = yangM;
-		yinYangTable[12][2] = yangM;
-		yinYangTable[13][1] = yinM;
-		yinYangTable[13][2] = yinM;
-		yinYangTable[14][1] = yangM;
-		yinYangTable[14][2] = yangM;
-		yinYangTable[15][1] = yinM;
-		yinYangTable[15][2] = yinM;
-		yinYangTable[16][1] = yinM;
-		yinYangTable[16][2] = yinM;
-		yinYangTable[17][1] = yinM;
-		yinYangTable[17][2] = yinM;
-		yinYangTable[18][1] = yinM;
-		yinYangTable[18][2] = yinM;
-		yinYangTable[19][1] = yangM;
-		yinYangTable[19][2] = yangM;
-		yinYangTable[20][1] = yangM;
-		yinYangTable[20][2] = yangM;
-		yinYangTable[21][1] = yinM;
-		yinYangTable[21][2] = yangM;
-		yinYangTable[22][1] = yangM;
-		yinYangTable[22][2] = yangM;
-		yinYangTable[23][1] = yinM;
-		yinYangTable[23][2] = yinM;
-		yinYangTable[24][1] = yinM;
-		yinYangTable[24][2] = yinM;
-		yinYangTable[25][1] = yinM;
-		yinYangTable[25][2] = yinM;
-		yinYangTable[26][1] = yangM;
-		yinYangTable[26][2] = yangM;
-		yinYangTable[27][1] = yangM;
-		yinYangTable[27][2] = yangM;
-		yinYangTable[28][1] = yangM;
-		yinYangTable[28][2] = yangM;
-		yinYangTable[29][1] = yinM;
-		yinYangTable[29][2] = yinM;
-		yinYangTable[30][1] = yangM;
-		yinYangTable[30][2] = yangM;
-		yinYangTable[31][1] = yinM;
-		yinYangTable[31][2] = yinM;
-		yinYangTable[32][1] = yinM;
-		yinYangTable[32][2] = yinM;
-		yinYangTable[33][1] = yinM;
-		yinYangTable[33][2] = yangM;
-		yinYangTable[34][1] = yangM;
-		yinYangTable[34][2] = yangM;
-		yinYangTable[35][1] = yinM;
-		yinYangTable[35][2] = yinM;
-		yinYangTable[36][1] = yangM;
-		yinYangTable[36][2] = yangM;
-		yinYangTable[37][1] = yinM;
-		yinYangTable[37][2] = yinM;
-		yinYangTable[38][1] = yinM;
-		yinYangTable[38][2] = yinM;
-		yinYangTable[39][1] = yinM;
-		yinYangTable[39][2] = midM;
-		yinYangTable[40][1] = yangM;
-		yinYangTable[40][2] = yangM;
-		yinYangTable[41][1] = yinM;
-		yinYangTable[41][2] = yinM;
-		yinYangTable[42][1] = yangM;
-		yinYangTable[42][2] = yangM;
-		yinYangTable[43][1] = yangM;
-		yinYangTable[43][2] = yangM;
-		yinYangTable[44][1] = yangM;
-		yinYangTable[44][2] = yangM;
-		yinYangTable[45][1] = yinM;
-		yinYangTable[45][2] = yinM;
-		yinYangTable[46][1] = yangM;
-		yinYangTable[46][2] = yangM;
-		yinYangTable[47][1] = yinM;
-		yinYangTable[47][2] = yinM;
-		yinYangTable[48][1] = yinM;
-		yinYangTable[48][2] = yinM;
-		yinYangTable[49][1] = midM;
-		yinYangTable[49][2] = midM;
-		yinYangTable[50][1] = yangM;
-		yinYangTable[50][2] = yangM;
-		yinYangTable[51][1] = yinM;
-		yinYangTable[51][2] = yinM;
-		yinYangTable[52][1] = yinM;
-		yinYangTable[52][2] = yinM;
-		yinYangTable[53][1] = yangM;
-		yinYangTable[53][2] = yangM;
-		yinYangTable[54][1] = yangM;
-		yinYangTable[54][2] = yangM;
-		yinYangTable[55][1] = yangM;
-		yinYangTable[55][2] = yangM;
-		yinYangTable[56][1] = yangM;
-		yinYangTable[56][2] = yangM;
-		yinYangTable[57][1] = yinM;
-		yinYangTable[57][2] = yinM;
-		yinYangTable[58][1] = midM;
-		yinYangTable[58][2] = midM;
-		yinYangTable[59][1] = yangM;
-		yinYangTable[59][2] = yangM;
-		yinYangTable[60][1] = yangM;
-		yinYangTable[60][2] = yangM;
-		yinYangTable[61][1] = yinM;
-		yinYangTable[61][2] = yinM;
-		yinYangTable[62][1] = yangM;
-		yinYangTable[62][2] = yangM;
-		yinYangTable[63][1] = yinM;
-		yinYangTable[63][2] = yinM;
-		yinYangTable[64][1] = yangM;
-		yinYangTable[64][2] = yangM;
-		yinYangTable[65][1] = yinM;
-		yinYangTable[65][2] = yinM;
-		yinYangTable[66][1] = yangM;
-		yinYangTable[66][2] = yangM;
-		yinYangTable[67][1] = yinM;
-		yinYangTable[67][2] = yinM;
-		yinYangTable[68][1] = yinM;
-		yinYangTable[68][2] = yinM;
-		yinYangTable[69][1] = yangM;
-		yinYangTable[69][2] = yangM;
-		yinYangTable[70][1] = yangM;
-		yinYangTable[70][2] = yangM;
-		yinYangTable[71][1] = yangM;
-		yinYangTable[71][2] = yangM;
-		yinYangTable[72][1] = yangM;
-		yinYangTable[72][2] = yangM;
-		yinYangTable[73][1] = yinM;
-		yinYangTable[73][2] = yinM;
-		yinYangTable[74][1] = yangM;
-		yinYangTable[74][2] = yangM;
-		yinYangTable[75][1] = yinM;
-		yinYangTable[75][2] = yinM;
-		yinYangTable[76][1] = yangM;
-		yinYangTable[76][2] = yangM;
-		yinYangTable[77][1] = midM;
-		yinYangTable[77][2] = midM;
-		yinYangTable[78][1] = yangM;
-		yinYangTable[78][2] = yangM;
-		yinYangTable[79][1] = yangM;
-		yinYangTable[79][2] = yangM;
-		yinYangTable[80][1] = yangM;
-		yinYangTable[80][2] = yangM;
-		yinYangTable[81][1] = yinM;
-		yinYangTable[81][2] = yinM;
+		gridLuck[1][1] = yinM;
+		gridLuck[1][2] = yinM;
+		gridLuck[2][1] = yangM;
+		gridLuck[2][2] = yangM;
+		gridLuck[3][1] = yinM;
+		gridLuck[3][2] = yinM;
+		gridLuck[4][1] = yangM;
+		gridLuck[4][2] = yangM;
+		gridLuck[5][1] = yinM;
+		gridLuck[5][2] = yinM;
+		gridLuck[6][1] = yinM;
+		gridLuck[6][2] = yinM;
+		gridLuck[7][1] = yinM;
+		gridLuck[7][2] = yinM;
+		gridLuck[8][1] = yinM;
+		gridLuck[8][2] = yinM;
+		gridLuck[9][1] = yangM;
+		gridLuck[9][2] = yangM;
+		gridLuck[10][1] = yangM;
+		gridLuck[10][2] = yangM;
+		gridLuck[11][1] = yinM;
+		gridLuck[11][2] = yinM;
+		gridLuck[12][1] = yangM;
+		gridLuck[12][2] = yangM;
+		gridLuck[13][1] = yinM;
+		gridLuck[13][2] = yinM;
+		gridLuck[14][1] = yangM;
+		gridLuck[14][2] = yangM;
+		gridLuck[15][1] = yinM;
+		gridLuck[15][2] = yinM;
+		gridLuck[16][1] = yinM;
+		gridLuck[16][2] = yinM;
+		gridLuck[17][1] = yinM;
+		gridLuck[17][2] = yinM;
+		gridLuck[18][1] = yinM;
+		gridLuck[18][2] = yinM;
+		gridLuck[19][1] = yangM;
+		gridLuck[19][2] = yangM;
+		gridLuck[20][1] = yangM;
+		gridLuck[20][2] = yangM;
+		gridLuck[21][1] = yinM;
+		gridLuck[21][2] = yangM;
+		gridLuck[22][1] = yangM;
+		gridLuck[22][2] = yangM;
+		gridLuck[23][1] = yinM;
+		gridLuck[23][2] = yinM;
+		gridLuck[24][1] = yinM;
+		gridLuck[24][2] = yinM;
+		gridLuck[25][1] = yinM;
+		gridLuck[25][2] = yinM;
+		gridLuck[26][1] = yangM;
+		gridLuck[26][2] = yangM;
+		gridLuck[27][1] = yangM;
+		gridLuck[27][2] = yangM;
+		gridLuck[28][1] = yangM;
+		gridLuck[28][2] = yangM;
+		gridLuck[29][1] = yinM;
+		gridLuck[29][2] = yinM;
+		gridLuck[30][1] = yangM;
+		gridLuck[30][2] = yangM;
+		gridLuck[31][1] = yinM;
+		gridLuck[31][2] = yinM;
+		gridLuck[32][1] = yinM;
+		gridLuck[32][2] = yinM;
+		gridLuck[33][1] = yinM;
+		gridLuck[33][2] = yangM;
+		gridLuck[34][1] = yangM;
+		gridLuck[34][2] = yangM;
+		gridLuck[35][1] = yinM;
+		gridLuck[35][2] = yinM;
+		gridLuck[36][1] = yangM;
+		gridLuck[36][2] = yangM;
+		gridLuck[37][1] = yinM;
+		gridLuck[37][2] = yinM;
+		gridLuck[38][1] = yinM;
+		gridLuck[38][2] = yinM;
+		gridLuck[39][1] = yinM;
+		gridLuck[39][2] = midM;
+		gridLuck[40][1] = yangM;
+		gridLuck[40][2] = yangM;
+		gridLuck[41][1] = yinM;
+		gridLuck[41][2] = yinM;
+		gridLuck[42][1] = yangM;
+		gridLuck[42][2] = yangM;
+		gridLuck[43][1] = yangM;
+		gridLuck[43][2] = yangM;
+		gridLuck[44][1] = yangM;
+		gridLuck[44][2] = yangM;
+		gridLuck[45][1] = yinM;
+		gridLuck[45][2] = yinM;
+		gridLuck[46][1] = yangM;
+		gridLuck[46][2] = yangM;
+		gridLuck[47][1] = yinM;
+		gridLuck[47][2] = yinM;
+		gridLuck[48][1] = yinM;
+		gridLuck[48][2] = yinM;
+		gridLuck[49][1] = midM;
+		gridLuck[49][2] = midM;
+		gridLuck[50][1] = yangM;
+		gridLuck[50][2] = yangM;
+		gridLuck[51][1] = yinM;
+		gridLuck[51][2] = yinM;
+		gridLuck[52][1] = yinM;
+		gridLuck[52][2] = yinM;
+		gridLuck[53][1] = yangM;
+		gridLuck[53][2] = yangM;
+		gridLuck[54][1] = yangM;
+		gridLuck[54][2] = yangM;
+		gridLuck[55][1] = yangM;
+		gridLuck[55][2] = yangM;
+		gridLuck[56][1] = yangM;
+		gridLuck[56][2] = yangM;
+		gridLuck[57][1] = yinM;
+		gridLuck[57][2] = yinM;
+		gridLuck[58][1] = midM;
+		gridLuck[58][2] = midM;
+		gridLuck[59][1] = yangM;
+		gridLuck[59][2] = yangM;
+		gridLuck[60][1] = yangM;
+		gridLuck[60][2] = yangM;
+		gridLuck[61][1] = yinM;
+		gridLuck[61][2] = yinM;
+		gridLuck[62][1] = yangM;
+		gridLuck[62][2] = yangM;
+		gridLuck[63][1] = yinM;
+		gridLuck[63][2] = yinM;
+		gridLuck[64][1] = yangM;
+		gridLuck[64][2] = yangM;
+		gridLuck[65][1] = yinM;
+		gridLuck[65][2] = yinM;
+		gridLuck[66][1] = yangM;
+		gridLuck[66][2] = yangM;
+		gridLuck[67][1] = yinM;
+		gridLuck[67][2] = yinM;
+		gridLuck[68][1] = yinM;
+		gridLuck[68][2] = yinM;
+		gridLuck[69][1] = yangM;
+		gridLuck[69][2] = yangM;
+		gridLuck[70][1] = yangM;
+		gridLuck[70][2] = yangM;
+		gridLuck[71][1] = yangM;
+		gridLuck[71][2] = yangM;
+		gridLuck[72][1] = yangM;
+		gridLuck[72][2] = yangM;
+		gridLuck[73][1] = yinM;
+		gridLuck[73][2] = yinM;
+		gridLuck[74][1] = yangM;
+		gridLuck[74][2] = yangM;
+		gridLuck[75][1] = yinM;
+		gridLuck[75][2] = yinM;
+		gridLuck[76][1] = yangM;
+		gridLuck[76][2] = yangM;
+		gridLuck[77][1] = midM;
+		gridLuck[77][2] = midM;
+		gridLuck[78][1] = yangM;
+		gridLuck[78][2] = yangM;
+		gridLuck[79][1] = yangM;
+		gridLuck[79][2] = yangM;
+		gridLuck[80][1] = yangM;
+		gridLuck[80][2] = yangM;
+		gridLuck[81][1] = yinM;
+		gridLuck[81][2] = yinM;
 
 		// element compatibility, indexed by the positions in elementNames
 		fortuneTable[1][1][1] = yangM;
@@ -1975,7 +1975,7 @@ public class OhMyName622 extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ohmyname622);
-		// loadTables must come first, because initViews can open a panel that reads yinYangTable,
+		// loadTables must come first, because initViews can open a panel that reads gridLuck,
 		// fortuneTable and elementNames straight away.
 		loadTables();
 		initViews();

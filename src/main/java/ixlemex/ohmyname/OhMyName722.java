@@ -116,7 +116,7 @@ public class OhMyName722 extends Activity {
 	public String chrMid, numMid;
 
 	// 수리 길흉 테이블 [수][남자1,여자2]
-	public String[][] surnameTable = new String[82][3];
+	public String[][] gridLuck = new String[82][3];
 
 	// 오행 조합별 자음군 길흉 테이블 [첫 글자 오행][둘째 글자 오행][자음군]
 	public String[][][] fiveElementTable = new String[6][6][6];
@@ -392,9 +392,9 @@ public class OhMyName722 extends Activity {
 			pairIndexB=currentIndex+numStrokeLeft+numStrokes;
 			// Both the candidate's own row and the row for the total must be "상길" in the gender
 			// column, and the total may not pass 81.
-			if(surnameTable[currentIndex][genderCode]=="상길"
+			if(gridLuck[currentIndex][genderCode]=="상길"
 					&&pairIndexB<=81
-					&&(surnameTable[pairIndexA][genderCode]=="상길")
+					&&(gridLuck[pairIndexA][genderCode]=="상길")
 					) {
 					// Candidates are stored in increasing order, so the spinner and the summary
 					// text list them from smallest to largest.
@@ -859,7 +859,7 @@ public class OhMyName722 extends Activity {
 		} catch (Exception e) {
 		}
 
-		// The code is the column index into surnameTable: 1 for "남자" and 2 for anything else.
+		// The code is the column index into gridLuck: 1 for "남자" and 2 for anything else.
 		if("남자".equals(this.gender)) genderCode = 1;
 		else genderCode = 2;
 		
@@ -997,248 +997,248 @@ public class OhMyName722 extends Activity {
 
 	public void initTables() {
 
-		surnameTable[1][1] = "상길";
-		surnameTable[1][2] = "상길";
+		gridLuck[1][1] = "상길";
+		gridLuck[1][2] = "상길";
 
-		surnameTable[2][1] = "하길";
-		surnameTable[2][2] = "하길";
+		gridLuck[2][1] = "하길";
+		gridLuck[2][2] = "하길";
 
-		surnameTable[3][1] = "상길";
-		surnameTable[3][2] = "상길";
+		gridLuck[3][1] = "상길";
+		gridLuck[3][2] = "상길";
 
-		surnameTable[4][1] = "하길";
-		surnameTable[4][2] = "하길";
+		gridLuck[4][1] = "하길";
+		gridLuck[4][2] = "하길";
 
-		surnameTable[5][1] = "상길";
-		surnameTable[5][2] = "상길";
+		gridLuck[5][1] = "상길";
+		gridLuck[5][2] = "상길";
 
-		surnameTable[6][1] = "상길";
-		surnameTable[6][2] = "상길";
+		gridLuck[6][1] = "상길";
+		gridLuck[6][2] = "상길";
 
-		surnameTable[7][1] = "상길";
-		surnameTable[7][2] = "상길";
+		gridLuck[7][1] = "상길";
+		gridLuck[7][2] = "상길";
 
-		surnameTable[8][1] = "상길";
-		surnameTable[8][2] = "상길";
+		gridLuck[8][1] = "상길";
+		gridLuck[8][2] = "상길";
 
-		surnameTable[9][1] = "하길";
-		surnameTable[9][2] = "하길";
+		gridLuck[9][1] = "하길";
+		gridLuck[9][2] = "하길";
 
-		surnameTable[10][1] = "하길";
-		surnameTable[10][2] = "하길";
+		gridLuck[10][1] = "하길";
+		gridLuck[10][2] = "하길";
 
-		surnameTable[11][1] = "상길";
-		surnameTable[11][2] = "상길";
+		gridLuck[11][1] = "상길";
+		gridLuck[11][2] = "상길";
 
-		surnameTable[12][1] = "하길";
-		surnameTable[12][2] = "하길";
+		gridLuck[12][1] = "하길";
+		gridLuck[12][2] = "하길";
 
-		surnameTable[13][1] = "상길";
-		surnameTable[13][2] = "상길";
+		gridLuck[13][1] = "상길";
+		gridLuck[13][2] = "상길";
 
-		surnameTable[14][1] = "하길";
-		surnameTable[14][2] = "하길";
+		gridLuck[14][1] = "하길";
+		gridLuck[14][2] = "하길";
 
-		surnameTable[15][1] = "상길";
-		surnameTable[15][2] = "상길";
+		gridLuck[15][1] = "상길";
+		gridLuck[15][2] = "상길";
 
-		surnameTable[16][1] = "상길";
-		surnameTable[16][2] = "상길";
+		gridLuck[16][1] = "상길";
+		gridLuck[16][2] = "상길";
 
-		surnameTable[17][1] = "상길";
-		surnameTable[17][2] = "상길";
+		gridLuck[17][1] = "상길";
+		gridLuck[17][2] = "상길";
 
-		surnameTable[18][1] = "상길";
-		surnameTable[18][2] = "상길";
+		gridLuck[18][1] = "상길";
+		gridLuck[18][2] = "상길";
 
-		surnameTable[19][1] = "하길";
-		surnameTable[19][2] = "하길";
+		gridLuck[19][1] = "하길";
+		gridLuck[19][2] = "하길";
 
-		surnameTable[20][1] = "하길";
-		surnameTable[20][2] = "하길";
+		gridLuck[20][1] = "하길";
+		gridLuck[20][2] = "하길";
 
-		surnameTable[21][1] = "상길";
-		surnameTable[21][2] = "하길";
+		gridLuck[21][1] = "상길";
+		gridLuck[21][2] = "하길";
 
-		surnameTable[22][1] = "하길";
-		surnameTable[22][2] = "하길";
+		gridLuck[22][1] = "하길";
+		gridLuck[22][2] = "하길";
 
-		surnameTable[23][1] = "상길";
-		surnameTable[23][2] = "상길";
+		gridLuck[23][1] = "상길";
+		gridLuck[23][2] = "상길";
 
-		surnameTable[24][1] = "상길";
-		surnameTable[24][2] = "상길";
+		gridLuck[24][1] = "상길";
+		gridLuck[24][2] = "상길";
 
-		surnameTable[25][1] = "상길";
-		surnameTable[25][2] = "상길";
+		gridLuck[25][1] = "상길";
+		gridLuck[25][2] = "상길";
 
-		surnameTable[26][1] = "하길";
-		surnameTable[26][2] = "하길";
+		gridLuck[26][1] = "하길";
+		gridLuck[26][2] = "하길";
 
-		surnameTable[27][1] = "하길";
-		surnameTable[27][2] = "하길";
+		gridLuck[27][1] = "하길";
+		gridLuck[27][2] = "하길";
 
-		surnameTable[28][1] = "하길";
-		surnameTable[28][2] = "하길";
+		gridLuck[28][1] = "하길";
+		gridLuck[28][2] = "하길";
 
-		surnameTable[29][1] = "상길";
-		surnameTable[29][2] = "상길";
+		gridLuck[29][1] = "상길";
+		gridLuck[29][2] = "상길";
 
-		surnameTable[30][1] = "하길";
-		surnameTable[30][2] = "하길";
+		gridLuck[30][1] = "하길";
+		gridLuck[30][2] = "하길";
 
-		surnameTable[31][1] = "상길";
-		surnameTable[31][2] = "상길";
+		gridLuck[31][1] = "상길";
+		gridLuck[31][2] = "상길";
 
-		surnameTable[32][1] = "상길";
-		surnameTable[32][2] = "상길";
+		gridLuck[32][1] = "상길";
+		gridLuck[32][2] = "상길";
 
-		surnameTable[33][1] = "상길";
-		surnameTable[33][2] = "하길";
+		gridLuck[33][1] = "상길";
+		gridLuck[33][2] = "하길";
 
-		surnameTable[34][1] = "하길";
-		surnameTable[34][2] = "하길";
+		gridLuck[34][1] = "하길";
+		gridLuck[34][2] = "하길";
 
-		surnameTable[35][1] = "상길";
-		surnameTable[35][2] = "상길";
+		gridLuck[35][1] = "상길";
+		gridLuck[35][2] = "상길";
 
-		surnameTable[36][1] = "하길";
-		surnameTable[36][2] = "하길";
+		gridLuck[36][1] = "하길";
+		gridLuck[36][2] = "하길";
 
-		surnameTable[37][1] = "상길";
-		surnameTable[37][2] = "상길";
+		gridLuck[37][1] = "상길";
+		gridLuck[37][2] = "상길";
 
-		surnameTable[38][1] = "상길";
-		surnameTable[38][2] = "상길";
+		gridLuck[38][1] = "상길";
+		gridLuck[38][2] = "상길";
 
-		surnameTable[39][1] = "상길";
-		surnameTable[39][2] = "중길";
+		gridLuck[39][1] = "상길";
+		gridLuck[39][2] = "중길";
 
-		surnameTable[40][1] = "하길";
-		surnameTable[40][2] = "하길";
+		gridLuck[40][1] = "하길";
+		gridLuck[40][2] = "하길";
 
-		surnameTable[41][1] = "상길";
-		surnameTable[41][2] = "상길";
+		gridLuck[41][1] = "상길";
+		gridLuck[41][2] = "상길";
 
-		surnameTable[42][1] = "하길";
-		surnameTable[42][2] = "하길";
+		gridLuck[42][1] = "하길";
+		gridLuck[42][2] = "하길";
 
-		surnameTable[43][1] = "하길";
-		surnameTable[43][2] = "하길";
+		gridLuck[43][1] = "하길";
+		gridLuck[43][2] = "하길";
 
-		surnameTable[44][1] = "하길";
-		surnameTable[44][2] = "하길";
+		gridLuck[44][1] = "하길";
+		gridLuck[44][2] = "하길";
 
-		surnameTable[45][1] = "상길";
-		surnameTable[45][2] = "상길";
+		gridLuck[45][1] = "상길";
+		gridLuck[45][2] = "상길";
 
-		surnameTable[46][1] = "하길";
-		surnameTable[46][2] = "하길";
+		gridLuck[46][1] = "하길";
+		gridLuck[46][2] = "하길";
 
-		surnameTable[47][1] = "상길";
-		surnameTable[47][2] = "상길";
+		gridLuck[47][1] = "상길";
+		gridLuck[47][2] = "상길";
 
-		surnameTable[48][1] = "상길";
-		surnameTable[48][2] = "상길";
+		gridLuck[48][1] = "상길";
+		gridLuck[48][2] = "상길";
 
-		surnameTable[49][1] = "중길";
-		surnameTable[49][2] = "중길";
+		gridLuck[49][1] = "중길";
+		gridLuck[49][2] = "중길";
 
-		surnameTable[50][1] = "하길";
-		surnameTable[50][2] = "하길";
+		gridLuck[50][1] = "하길";
+		gridLuck[50][2] = "하길";
 
-		surnameTable[51][1] = "상길";
-		surnameTable[51][2] = "상길";
+		gridLuck[51][1] = "상길";
+		gridLuck[51][2] = "상길";
 
-		surnameTable[52][1] = "상길";
-		surnameTable[52][2] = "상길";
+		gridLuck[52][1] = "상길";
+		gridLuck[52][2] = "상길";
 
-		surnameTable[53][1] = "하길";
-		surnameTable[53][2] = "하길";
+		gridLuck[53][1] = "하길";
+		gridLuck[53][2] = "하길";
 
-		surnameTable[54][1] = "하길";
-		surnameTable[54][2] = "하길";
+		gridLuck[54][1] = "하길";
+		gridLuck[54][2] = "하길";
 
-		surnameTable[55][1] = "하길";
-		surnameTable[55][2] = "하길";
+		gridLuck[55][1] = "하길";
+		gridLuck[55][2] = "하길";
 
-		surnameTable[56][1] = "하길";
-		surnameTable[56][2] = "하길";
+		gridLuck[56][1] = "하길";
+		gridLuck[56][2] = "하길";
 
-		surnameTable[57][1] = "상길";
-		surnameTable[57][2] = "상길";
+		gridLuck[57][1] = "상길";
+		gridLuck[57][2] = "상길";
 
-		surnameTable[58][1] = "중길";
-		surnameTable[58][2] = "중길";
+		gridLuck[58][1] = "중길";
+		gridLuck[58][2] = "중길";
 
-		surnameTable[59][1] = "하길";
-		surnameTable[59][2] = "하길";
+		gridLuck[59][1] = "하길";
+		gridLuck[59][2] = "하길";
 
-		surnameTable[60][1] = "하길";
-		surnameTable[60][2] = "하길";
+		gridLuck[60][1] = "하길";
+		gridLuck[60][2] = "하길";
 
-		surnameTable[61][1] = "상길";
-		surnameTable[61][2] = "상길";
+		gridLuck[61][1] = "상길";
+		gridLuck[61][2] = "상길";
 
-		surnameTable[62][1] = "하길";
-		surnameTable[62][2] = "하길";
+		gridLuck[62][1] = "하길";
+		gridLuck[62][2] = "하길";
 
-		surnameTable[63][1] = "상길";
-		surnameTable[63][2] = "상길";
+		gridLuck[63][1] = "상길";
+		gridLuck[63][2] = "상길";
 
-		surnameTable[64][1] = "하길";
-		surnameTable[64][2] = "하길";
+		gridLuck[64][1] = "하길";
+		gridLuck[64][2] = "하길";
 
-		surnameTable[65][1] = "상길";
-		surnameTable[65][2] = "상길";
+		gridLuck[65][1] = "상길";
+		gridLuck[65][2] = "상길";
 
-		surnameTable[66][1] = "하길";
-		surnameTable[66][2] = "하길";
+		gridLuck[66][1] = "하길";
+		gridLuck[66][2] = "하길";
 
-		surnameTable[67][1] = "상길";
-		surnameTable[67][2] = "상길";
+		gridLuck[67][1] = "상길";
+		gridLuck[67][2] = "상길";
 
-		surnameTable[68][1] = "상길";
-		surnameTable[68][2] = "상길";
+		gridLuck[68][1] = "상길";
+		gridLuck[68][2] = "상길";
 
-		surnameTable[69][1] = "하길";
-		surnameTable[69][2] = "하길";
+		gridLuck[69][1] = "하길";
+		gridLuck[69][2] = "하길";
 
-		surnameTable[70][1] = "하길";
-		surnameTable[70][2] = "하길";
+		gridLuck[70][1] = "하길";
+		gridLuck[70][2] = "하길";
 
-		surnameTable[71][1] = "하길";
-		surnameTable[71][2] = "하길";
+		gridLuck[71][1] = "하길";
+		gridLuck[71][2] = "하길";
 
-		surnameTable[72][1] = "하길";
-		surnameTable[72][2] = "하길";
+		gridLuck[72][1] = "하길";
+		gridLuck[72][2] = "하길";
 
-		surnameTable[73][1] = "상길";
-		surnameTable[73][2] = "상길";
+		gridLuck[73][1] = "상길";
+		gridLuck[73][2] = "상길";
 
-		surnameTable[74][1] = "하길";
-		surnameTable[74][2] = "하길";
+		gridLuck[74][1] = "하길";
+		gridLuck[74][2] = "하길";
 
-		surnameTable[75][1] = "상길";
-		surnameTable[75][2] = "상길";
+		gridLuck[75][1] = "상길";
+		gridLuck[75][2] = "상길";
 
-		surnameTable[76][1] = "하길";
-		surnameTable[76][2] = "하길";
+		gridLuck[76][1] = "하길";
+		gridLuck[76][2] = "하길";
 
-		surnameTable[77][1] = "중길";
-		surnameTable[77][2] = "중길";
+		gridLuck[77][1] = "중길";
+		gridLuck[77][2] = "중길";
 
-		surnameTable[78][1] = "하길";
-		surnameTable[78][2] = "하길";
+		gridLuck[78][1] = "하길";
+		gridLuck[78][2] = "하길";
 
-		surnameTable[79][1] = "하길";
-		surnameTable[79][2] = "하길";
+		gridLuck[79][1] = "하길";
+		gridLuck[79][2] = "하길";
 
-		surnameTable[80][1] = "하길";
-		surnameTable[80][2] = "하길";
+		gridLuck[80][1] = "하길";
+		gridLuck[80][2] = "하길";
 
-		surnameTable[81][1] = "상길";
-		surnameTable[81][2] = "상길";
+		gridLuck[81][1] = "상길";
+		gridLuck[81][2] = "상길";
 
 		// 오행 조합별 자음군 길흉 테이블
 		// [첫 글자 오행][둘째 글자 오행][자음군]
@@ -1411,7 +1411,7 @@ public class OhMyName722 extends Activity {
 		// The layout must be set before initScreen, because initScreen looks up views by id.
 		this.setContentView(R.layout.ohmyname722);
 		
-		// Tables must be filled before initScreen, since showSecondPanel reads surnameTable,
+		// Tables must be filled before initScreen, since showSecondPanel reads gridLuck,
 		// fiveElementTable and elementNames.
 		initTables();
 		initScreen();

@@ -97,7 +97,7 @@ public class PopupName2 extends Activity {
 	public String secondCandidates[] = new String[1000];
 	
 	/**
-	 * 1 or 2, choosing the syllableRules column. Column 0 is never used.
+	 * 1 or 2, choosing the gridLuck column. Column 0 is never used.
 	 */
 	public int 	genderCode;
 	public int	charMode;
@@ -105,10 +105,10 @@ public class PopupName2 extends Activity {
 	 * Rows 1..81 rate a stroke total, one column per genderCode. Row 0 and column 0 are never
 	 * filled. Every row index computed in the editors must stay within 1..81.
 	 */
-	public String	syllableRules[][] = new String[82][3];
+	public String	gridLuck[][] = new String[82][3];
 
-	// 초성 처리를 위한 시트
-	public String chosungTable[][][] = new String[6][6][6];
+	// 세 자 발음오행의 길흉
+	public String ohangLuck[][][] = new String[6][6][6];
 	public String elementNames[] = new String[6];
 	public int sungElementIndex;
 	public int firstElementIndex;
@@ -587,8 +587,8 @@ public class PopupName2 extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ohmyname22);
-        // Must run before bindViewsAndStartFlow, because the editor it opens reads syllableRules,
-        // chosungTable and elementNames right away.
+        // Must run before bindViewsAndStartFlow, because the editor it opens reads gridLuck,
+        // ohangLuck and elementNames right away.
         initLookupTables();
         bindViewsAndStartFlow();
     }
@@ -626,7 +626,7 @@ public class PopupName2 extends Activity {
         firstChosungSpinner = (Spinner) findViewById(R.id.spinnerChosung);
         firstChosungSpinner.setAdapter(firstChosungAdapter);
 
-        // The index stays 0 when no elementNames entry matches, which makes every chosungTable
+        // The index stays 0 when no elementNames entry matches, which makes every ohangLuck
         // test below fail.
         sungElementIndex = 0;
         for ( int i = 1; i <= 5; i ++ ) {
@@ -659,7 +659,7 @@ public class PopupName2 extends Activity {
                 // c = 1 reads row 9 ("하길") and is dropped. sungStrokes must not exceed 54 so the
                 // row stays within 81.
                 rowIndexFirst = i + sungStrokes + 1;
-                if ( syllableRules[rowIndexFirst][genderCode] == "상길" ) {
+                if ( gridLuck[rowIndexFirst][genderCode] == "상길" ) {
                 candidateNumbers[ii] = i+1;
                 ++candidateCount; ++ii;
                 }
@@ -696,9 +696,9 @@ public class PopupName2 extends Activity {
                 rowIndex = i + 1 + secondStrokes;
                 rowIndexFirst = i + 1 + sungStrokes;
                 rowIndexThird = i + 1 + sungStrokes + secondStrokes;
-                if ( syllableRules[rowIndex][genderCode] == "상길" ) ++gg;	
-                if ( syllableRules[rowIndexFirst][genderCode] == "상길" ) ++gg;	
-                if ( syllableRules[rowIndexThird][genderCode] == "상길" ) ++gg;	
+                if ( gridLuck[rowIndex][genderCode] == "상길" ) ++gg;	
+                if ( gridLuck[rowIndexFirst][genderCode] == "상길" ) ++gg;	
+                if ( gridLuck[rowIndexThird][genderCode] == "상길" ) ++gg;	
                 if ( gg == 3 ) {
                     // 이것이 첫글자의 결과가 될 수 있다.
                     candidateNumbers[ii] = i+1;
@@ -714,22 +714,22 @@ public class PopupName2 extends Activity {
             // This is the same 1..5 order as elementNames, so group k is rated as element k
             // between the surname and the last syllable. Groups are appended in this order, and
             // that order is the order the spinner shows.
-            if ( chosungTable[sungElementIndex][1][secondElementIndex] == "상길" ) {
+            if ( ohangLuck[sungElementIndex][1][secondElementIndex] == "상길" ) {
                 firstJamos[firstJamoCount++] = "ㄱ"; firstJamos[firstJamoCount++] = "ㅋ";
             }
-            if ( chosungTable[sungElementIndex][2][secondElementIndex] == "상길" ) {
+            if ( ohangLuck[sungElementIndex][2][secondElementIndex] == "상길" ) {
                 firstJamos[firstJamoCount++] = "ㄴ"; firstJamos[firstJamoCount++] = "ㄷ";
                 firstJamos[firstJamoCount++] = "ㄹ"; firstJamos[firstJamoCount++] = "ㅌ";
             }
 
-            if ( chosungTable[sungElementIndex][3][secondElementIndex] == "상길" ) {
+            if ( ohangLuck[sungElementIndex][3][secondElementIndex] == "상길" ) {
                 firstJamos[firstJamoCount++] = "ㅇ"; firstJamos[firstJamoCount++] = "ㅎ";
             }			
-            if ( chosungTable[sungElementIndex][4][secondElementIndex] == "상길" ) {
+            if ( ohangLuck[sungElementIndex][4][secondElementIndex] == "상길" ) {
                 firstJamos[firstJamoCount++] = "ㅅ"; firstJamos[firstJamoCount++] = "ㅈ";
                 firstJamos[firstJamoCount++] = "ㅊ";
             }			
-            if ( chosungTable[sungElementIndex][5][secondElementIndex] == "상길" ) {
+            if ( ohangLuck[sungElementIndex][5][secondElementIndex] == "상길" ) {
                 firstJamos[firstJamoCount++] = "ㅁ"; firstJamos[firstJamoCount++] = "ㅂ";
                 firstJamos[firstJamoCount++] = "ㅍ";
             }
@@ -739,21 +739,21 @@ public class PopupName2 extends Activity {
             // below ends up empty.
             if (firstJamoCount==0) {
                 // 상길이 없으면 중길을 넣는다.
-                if ( chosungTable[sungElementIndex][1][secondElementIndex] == "중길" ) {
+                if ( ohangLuck[sungElementIndex][1][secondElementIndex] == "중길" ) {
                     firstJamos[firstJamoCount++] = "ㄱ"; firstJamos[firstJamoCount++] = "ㅋ"; 
                 }
-                if ( chosungTable[sungElementIndex][2][secondElementIndex] == "중길" ) {
+                if ( ohangLuck[sungElementIndex][2][secondElementIndex] == "중길" ) {
                     firstJamos[firstJamoCount++] = "ㄴ"; firstJamos[firstJamoCount++] = "ㄷ";
                     firstJamos[firstJamoCount++] = "ㄹ"; firstJamos[firstJamoCount++] = "ㅌ";
                 }			
-                if ( chosungTable[sungElementIndex][3][secondElementIndex] == "중길" ) {
+                if ( ohangLuck[sungElementIndex][3][secondElementIndex] == "중길" ) {
                     firstJamos[firstJamoCount++] = "ㅇ"; firstJamos[firstJamoCount++] = "ㅎ";
                 }							
-                if ( chosungTable[sungElementIndex][4][secondElementIndex] == "중길" ) {	
+                if ( ohangLuck[sungElementIndex][4][secondElementIndex] == "중길" ) {	
                     firstJamos[firstJamoCount++] = "ㅅ"; firstJamos[firstJamoCount++] = "ㅈ";															
                     firstJamos[firstJamoCount++] = "ㅊ";
                 }
-                if ( chosungTable[sungElementIndex][5][secondElementIndex] == "중길" ) {
+                if ( ohangLuck[sungElementIndex][5][secondElementIndex] == "중길" ) {
                     firstJamos[firstJamoCount++]  = "ㅁ"; firstJamos[firstJamoCount++]  = "ㅂ";
                     firstJamos[firstJamoCount++]  = "ㅍ";
                 }
@@ -860,7 +860,7 @@ public class PopupName2 extends Activity {
 				// c+sungStrokes is "상길". With sungStrokes 8, c = 3 (row 11) is kept. sungStrokes
 				// must not exceed 54.
 				rowIndexSecond = i + sungStrokes + 1;
-				if ( syllableRules[rowIndexSecond][genderCode] == "상길" ) {
+				if ( gridLuck[rowIndexSecond][genderCode] == "상길" ) {
 					secondCandidateNumbers[ii] = i+1;
 					++secondCandidateCount; ++ii;
 				}
@@ -896,9 +896,9 @@ public class PopupName2 extends Activity {
 				rowIndex = i + 1 + firstStrokes;
 				rowIndexSecond = i + 1 + sungStrokes;
 				rowIndexThird = i + 1 + sungStrokes + firstStrokes;
-				if ( syllableRules[rowIndex][genderCode] == "상길" ) ++gg;	
-				if ( syllableRules[rowIndexSecond][genderCode] == "상길" ) ++gg;	
-				if ( syllableRules[rowIndexThird][genderCode] == "상길" ) ++gg;	
+				if ( gridLuck[rowIndex][genderCode] == "상길" ) ++gg;	
+				if ( gridLuck[rowIndexSecond][genderCode] == "상길" ) ++gg;	
+				if ( gridLuck[rowIndexThird][genderCode] == "상길" ) ++gg;	
 				if ( gg == 3 ) {
 					// 이것이 끝자의 결과가 될 수 있다.
 					secondCandidateNumbers[ii] = i+1;
@@ -910,21 +910,21 @@ public class PopupName2 extends Activity {
 			secondJamos = new String[14];
 			// Here the group goes in the third index, because the position being chosen is the
 			// last one. The surname and first-position elements stay fixed.
-			if ( chosungTable[sungElementIndex][firstElementIndex][1] == "상길" ) {
+			if ( ohangLuck[sungElementIndex][firstElementIndex][1] == "상길" ) {
 				secondJamos[secondJamoCount++] = "ㄱ"; secondJamos[secondJamoCount++] = "ㅋ";
 			}
-			if ( chosungTable[sungElementIndex][firstElementIndex][2] == "상길" ) {
+			if ( ohangLuck[sungElementIndex][firstElementIndex][2] == "상길" ) {
 				secondJamos[secondJamoCount++] = "ㄴ"; secondJamos[secondJamoCount++] = "ㄷ";
 				secondJamos[secondJamoCount++] = "ㄹ"; secondJamos[secondJamoCount++] = "ㅌ";
 			}
-			if ( chosungTable[sungElementIndex][firstElementIndex][3] == "상길" ) {
+			if ( ohangLuck[sungElementIndex][firstElementIndex][3] == "상길" ) {
 				secondJamos[secondJamoCount++] = "ㅇ"; secondJamos[secondJamoCount++] = "ㅎ";
 			}			
-			if ( chosungTable[sungElementIndex][firstElementIndex][4] == "상길" ) {
+			if ( ohangLuck[sungElementIndex][firstElementIndex][4] == "상길" ) {
 				secondJamos[secondJamoCount++] = "ㅅ"; secondJamos[secondJamoCount++] = "ㅈ";
 				secondJamos[secondJamoCount++] = "ㅊ";
 			}			
-			if ( chosungTable[sungElementIndex][firstElementIndex][5] == "상길" ) {
+			if ( ohangLuck[sungElementIndex][firstElementIndex][5] == "상길" ) {
 				secondJamos[secondJamoCount++] = "ㅁ"; secondJamos[secondJamoCount++] = "ㅂ";
 				secondJamos[secondJamoCount++] = "ㅍ";
 			}
@@ -933,21 +933,21 @@ public class PopupName2 extends Activity {
 			// 0 and the initial spinner is empty.
 			if (secondJamoCount==0) {
 				// 상길이 없으면 중길을 넣는다.
-				if ( chosungTable[sungElementIndex][firstElementIndex][1] == "중길" ) {
+				if ( ohangLuck[sungElementIndex][firstElementIndex][1] == "중길" ) {
 					secondJamos[secondJamoCount++] = "ㄱ"; secondJamos[secondJamoCount++] = "ㅋ"; 
 				}
-				if ( chosungTable[sungElementIndex][firstElementIndex][2] == "중길" ) {
+				if ( ohangLuck[sungElementIndex][firstElementIndex][2] == "중길" ) {
 					secondJamos[secondJamoCount++] = "ㄴ"; secondJamos[secondJamoCount++] = "ㄷ";
 					secondJamos[secondJamoCount++] = "ㄹ"; secondJamos[secondJamoCount++] = "ㅌ";
 				}			
-				if ( chosungTable[sungElementIndex][firstElementIndex][3] == "중길" ) {
+				if ( ohangLuck[sungElementIndex][firstElementIndex][3] == "중길" ) {
 					secondJamos[secondJamoCount++] = "ㅇ"; secondJamos[secondJamoCount++] = "ㅎ";
 				}							
-				if ( chosungTable[sungElementIndex][firstElementIndex][4] == "중길" ) {	
+				if ( ohangLuck[sungElementIndex][firstElementIndex][4] == "중길" ) {	
 					secondJamos[secondJamoCount++] = "ㅅ"; secondJamos[secondJamoCount++] = "ㅈ";															
 					secondJamos[secondJamoCount++] = "ㅊ";
 				}
-				if ( chosungTable[sungElementIndex][firstElementIndex][5] == "중길" ) {
+				if ( ohangLuck[sungElementIndex][firstElementIndex][5] == "중길" ) {
 					secondJamos[secondJamoCount++]  = "ㅁ"; secondJamos[secondJamoCount++]  = "ㅂ";
 					secondJamos[secondJamoCount++]  = "ㅍ";
 				}
@@ -1052,218 +1052,218 @@ public class PopupName2 extends Activity {
      */
     public void initLookupTables() {
 		// 획수별 길흉 표를 채운다([획수][성별]).
-		syllableRules[1][1] = "상길"; syllableRules[1][2] = "상길";
-		syllableRules[2][1] = "하길"; syllableRules[2][2] = "하길";
-		syllableRules[3][1] = "상길"; syllableRules[3][2] = "상길";
-		syllableRules[4][1] = "하길"; syllableRules[4][2] = "하길";
-		syllableRules[5][1] = "상길"; syllableRules[5][2] = "상길";
-		syllableRules[6][1] = "상길"; syllableRules[6][2] = "상길";
-		syllableRules[7][1] = "상길"; syllableRules[7][2] = "상길";
-		syllableRules[8][1] = "상길"; syllableRules[8][2] = "상길";
-		syllableRules[9][1] = "하길"; syllableRules[9][2] = "하길";
-		syllableRules[10][1] = "하길"; syllableRules[10][2] = "하길";
-		syllableRules[11][1] = "상길"; syllableRules[11][2] = "상길";
-		syllableRules[12][1] = "하길"; syllableRules[12][2] = "하길";
-		syllableRules[13][1] = "상길"; syllableRules[13][2] = "상길";
-		syllableRules[14][1] = "하길"; syllableRules[14][2] = "하길";
-		syllableRules[15][1] = "상길"; syllableRules[15][2] = "상길";
-		syllableRules[16][1] = "상길"; syllableRules[16][2] = "상길";
-		syllableRules[17][1] = "상길"; syllableRules[17][2] = "상길";
-		syllableRules[18][1] = "상길"; syllableRules[18][2] = "상길";
-		syllableRules[19][1] = "하길"; syllableRules[19][2] = "하길";
-		syllableRules[20][1] = "하길"; syllableRules[20][2] = "하길";
+		gridLuck[1][1] = "상길"; gridLuck[1][2] = "상길";
+		gridLuck[2][1] = "하길"; gridLuck[2][2] = "하길";
+		gridLuck[3][1] = "상길"; gridLuck[3][2] = "상길";
+		gridLuck[4][1] = "하길"; gridLuck[4][2] = "하길";
+		gridLuck[5][1] = "상길"; gridLuck[5][2] = "상길";
+		gridLuck[6][1] = "상길"; gridLuck[6][2] = "상길";
+		gridLuck[7][1] = "상길"; gridLuck[7][2] = "상길";
+		gridLuck[8][1] = "상길"; gridLuck[8][2] = "상길";
+		gridLuck[9][1] = "하길"; gridLuck[9][2] = "하길";
+		gridLuck[10][1] = "하길"; gridLuck[10][2] = "하길";
+		gridLuck[11][1] = "상길"; gridLuck[11][2] = "상길";
+		gridLuck[12][1] = "하길"; gridLuck[12][2] = "하길";
+		gridLuck[13][1] = "상길"; gridLuck[13][2] = "상길";
+		gridLuck[14][1] = "하길"; gridLuck[14][2] = "하길";
+		gridLuck[15][1] = "상길"; gridLuck[15][2] = "상길";
+		gridLuck[16][1] = "상길"; gridLuck[16][2] = "상길";
+		gridLuck[17][1] = "상길"; gridLuck[17][2] = "상길";
+		gridLuck[18][1] = "상길"; gridLuck[18][2] = "상길";
+		gridLuck[19][1] = "하길"; gridLuck[19][2] = "하길";
+		gridLuck[20][1] = "하길"; gridLuck[20][2] = "하길";
 		// Rows 21, 33 and 39 are the only ones whose two gender columns differ, so the candidate
 		// list can change with gender.
-		syllableRules[21][1] = "상길"; syllableRules[21][2] = "하길";
-		syllableRules[22][1] = "하길"; syllableRules[22][2] = "하길";
-		syllableRules[23][1] = "상길"; syllableRules[23][2] = "상길";
-		syllableRules[24][1] = "상길"; syllableRules[24][2] = "상길";
-		syllableRules[25][1] = "상길"; syllableRules[25][2] = "상길";
-		syllableRules[26][1] = "하길"; syllableRules[26][2] = "하길";
-		syllableRules[27][1] = "하길"; syllableRules[27][2] = "하길";
-		syllableRules[28][1] = "하길"; syllableRules[28][2] = "하길";
-		syllableRules[29][1] = "상길"; syllableRules[29][2] = "상길";
-		syllableRules[30][1] = "하길"; syllableRules[30][2] = "하길";
-		syllableRules[31][1] = "상길"; syllableRules[31][2] = "상길";
-		syllableRules[32][1] = "상길"; syllableRules[32][2] = "상길";
-		syllableRules[33][1] = "상길"; syllableRules[33][2] = "하길";
-		syllableRules[34][1] = "하길"; syllableRules[34][2] = "하길";
-		syllableRules[35][1] = "상길"; syllableRules[35][2] = "상길";
-		syllableRules[36][1] = "하길"; syllableRules[36][2] = "하길";
-		syllableRules[37][1] = "상길"; syllableRules[37][2] = "상길";
-		syllableRules[38][1] = "상길"; syllableRules[38][2] = "상길";
-		syllableRules[39][1] = "상길"; syllableRules[39][2] = "중길";
-		syllableRules[40][1] = "하길"; syllableRules[40][2] = "하길";
-		syllableRules[41][1] = "상길"; syllableRules[41][2] = "상길";
-		syllableRules[42][1] = "하길"; syllableRules[42][2] = "하길";
-		syllableRules[43][1] = "하길"; syllableRules[43][2] = "하길";
-		syllableRules[44][1] = "하길"; syllableRules[44][2] = "하길";
-		syllableRules[45][1] = "상길"; syllableRules[45][2] = "상길";
-		syllableRules[46][1] = "하길"; syllableRules[46][2] = "하길";
-		syllableRules[47][1] = "상길"; syllableRules[47][2] = "상길";
-		syllableRules[48][1] = "상길"; syllableRules[48][2] = "상길";
-		syllableRules[49][1] = "중길"; syllableRules[49][2] = "중길";
-		syllableRules[50][1] = "하길"; syllableRules[50][2] = "하길";
-		syllableRules[51][1] = "상길"; syllableRules[51][2] = "상길";
-		syllableRules[52][1] = "상길"; syllableRules[52][2] = "상길";
-		syllableRules[53][1] = "하길"; syllableRules[53][2] = "하길";
-		syllableRules[54][1] = "하길"; syllableRules[54][2] = "하길";
-		syllableRules[55][1] = "하길"; syllableRules[55][2] = "하길";
-		syllableRules[56][1] = "하길"; syllableRules[56][2] = "하길";
-		syllableRules[57][1] = "상길"; syllableRules[57][2] = "상길";
-		syllableRules[58][1] = "중길"; syllableRules[58][2] = "중길";
-		syllableRules[59][1] = "하길"; syllableRules[59][2] = "하길";
-		syllableRules[60][1] = "하길"; syllableRules[60][2] = "하길";
-		syllableRules[61][1] = "상길"; syllableRules[61][2] = "상길";
-		syllableRules[62][1] = "하길"; syllableRules[62][2] = "하길";
-		syllableRules[63][1] = "상길"; syllableRules[63][2] = "상길";
-		syllableRules[64][1] = "하길"; syllableRules[64][2] = "하길";
-		syllableRules[65][1] = "상길"; syllableRules[65][2] = "상길";
-		syllableRules[66][1] = "하길"; syllableRules[66][2] = "하길";
-		syllableRules[67][1] = "상길"; syllableRules[67][2] = "상길";
-		syllableRules[68][1] = "상길"; syllableRules[68][2] = "상길";
-		syllableRules[69][1] = "하길"; syllableRules[69][2] = "하길";
-		syllableRules[70][1] = "하길"; syllableRules[70][2] = "하길";
-		syllableRules[71][1] = "하길"; syllableRules[71][2] = "하길";
-		syllableRules[72][1] = "하길"; syllableRules[72][2] = "하길";
-		syllableRules[73][1] = "상길"; syllableRules[73][2] = "상길";
-		syllableRules[74][1] = "하길"; syllableRules[74][2] = "하길";
-		syllableRules[75][1] = "상길"; syllableRules[75][2] = "상길";
-		syllableRules[76][1] = "하길"; syllableRules[76][2] = "하길";
-		syllableRules[77][1] = "중길"; syllableRules[77][2] = "중길";
-		syllableRules[78][1] = "하길"; syllableRules[78][2] = "하길";
-		syllableRules[79][1] = "하길"; syllableRules[79][2] = "하길";
-		syllableRules[80][1] = "하길"; syllableRules[80][2] = "하길";
-		syllableRules[81][1] = "상길"; syllableRules[81][2] = "상길";
+		gridLuck[21][1] = "상길"; gridLuck[21][2] = "하길";
+		gridLuck[22][1] = "하길"; gridLuck[22][2] = "하길";
+		gridLuck[23][1] = "상길"; gridLuck[23][2] = "상길";
+		gridLuck[24][1] = "상길"; gridLuck[24][2] = "상길";
+		gridLuck[25][1] = "상길"; gridLuck[25][2] = "상길";
+		gridLuck[26][1] = "하길"; gridLuck[26][2] = "하길";
+		gridLuck[27][1] = "하길"; gridLuck[27][2] = "하길";
+		gridLuck[28][1] = "하길"; gridLuck[28][2] = "하길";
+		gridLuck[29][1] = "상길"; gridLuck[29][2] = "상길";
+		gridLuck[30][1] = "하길"; gridLuck[30][2] = "하길";
+		gridLuck[31][1] = "상길"; gridLuck[31][2] = "상길";
+		gridLuck[32][1] = "상길"; gridLuck[32][2] = "상길";
+		gridLuck[33][1] = "상길"; gridLuck[33][2] = "하길";
+		gridLuck[34][1] = "하길"; gridLuck[34][2] = "하길";
+		gridLuck[35][1] = "상길"; gridLuck[35][2] = "상길";
+		gridLuck[36][1] = "하길"; gridLuck[36][2] = "하길";
+		gridLuck[37][1] = "상길"; gridLuck[37][2] = "상길";
+		gridLuck[38][1] = "상길"; gridLuck[38][2] = "상길";
+		gridLuck[39][1] = "상길"; gridLuck[39][2] = "중길";
+		gridLuck[40][1] = "하길"; gridLuck[40][2] = "하길";
+		gridLuck[41][1] = "상길"; gridLuck[41][2] = "상길";
+		gridLuck[42][1] = "하길"; gridLuck[42][2] = "하길";
+		gridLuck[43][1] = "하길"; gridLuck[43][2] = "하길";
+		gridLuck[44][1] = "하길"; gridLuck[44][2] = "하길";
+		gridLuck[45][1] = "상길"; gridLuck[45][2] = "상길";
+		gridLuck[46][1] = "하길"; gridLuck[46][2] = "하길";
+		gridLuck[47][1] = "상길"; gridLuck[47][2] = "상길";
+		gridLuck[48][1] = "상길"; gridLuck[48][2] = "상길";
+		gridLuck[49][1] = "중길"; gridLuck[49][2] = "중길";
+		gridLuck[50][1] = "하길"; gridLuck[50][2] = "하길";
+		gridLuck[51][1] = "상길"; gridLuck[51][2] = "상길";
+		gridLuck[52][1] = "상길"; gridLuck[52][2] = "상길";
+		gridLuck[53][1] = "하길"; gridLuck[53][2] = "하길";
+		gridLuck[54][1] = "하길"; gridLuck[54][2] = "하길";
+		gridLuck[55][1] = "하길"; gridLuck[55][2] = "하길";
+		gridLuck[56][1] = "하길"; gridLuck[56][2] = "하길";
+		gridLuck[57][1] = "상길"; gridLuck[57][2] = "상길";
+		gridLuck[58][1] = "중길"; gridLuck[58][2] = "중길";
+		gridLuck[59][1] = "하길"; gridLuck[59][2] = "하길";
+		gridLuck[60][1] = "하길"; gridLuck[60][2] = "하길";
+		gridLuck[61][1] = "상길"; gridLuck[61][2] = "상길";
+		gridLuck[62][1] = "하길"; gridLuck[62][2] = "하길";
+		gridLuck[63][1] = "상길"; gridLuck[63][2] = "상길";
+		gridLuck[64][1] = "하길"; gridLuck[64][2] = "하길";
+		gridLuck[65][1] = "상길"; gridLuck[65][2] = "상길";
+		gridLuck[66][1] = "하길"; gridLuck[66][2] = "하길";
+		gridLuck[67][1] = "상길"; gridLuck[67][2] = "상길";
+		gridLuck[68][1] = "상길"; gridLuck[68][2] = "상길";
+		gridLuck[69][1] = "하길"; gridLuck[69][2] = "하길";
+		gridLuck[70][1] = "하길"; gridLuck[70][2] = "하길";
+		gridLuck[71][1] = "하길"; gridLuck[71][2] = "하길";
+		gridLuck[72][1] = "하길"; gridLuck[72][2] = "하길";
+		gridLuck[73][1] = "상길"; gridLuck[73][2] = "상길";
+		gridLuck[74][1] = "하길"; gridLuck[74][2] = "하길";
+		gridLuck[75][1] = "상길"; gridLuck[75][2] = "상길";
+		gridLuck[76][1] = "하길"; gridLuck[76][2] = "하길";
+		gridLuck[77][1] = "중길"; gridLuck[77][2] = "중길";
+		gridLuck[78][1] = "하길"; gridLuck[78][2] = "하길";
+		gridLuck[79][1] = "하길"; gridLuck[79][2] = "하길";
+		gridLuck[80][1] = "하길"; gridLuck[80][2] = "하길";
+		gridLuck[81][1] = "상길"; gridLuck[81][2] = "상길";
 
 		// 6*6*6 행렬을 초기화한다.
-		chosungTable[1][1][1] = "하길";
-		chosungTable[1][1][2] = "중길";
-		chosungTable[1][1][3] = "중길";
-		chosungTable[1][1][4] = "중길";
-		chosungTable[1][1][5] = "중길";
-		chosungTable[1][2][1] = "상길";
-		chosungTable[1][2][2] = "중길";
-		chosungTable[1][2][3] = "상길";
-		chosungTable[1][2][4] = "중길";
-		chosungTable[1][2][5] = "중길";
-		chosungTable[1][3][1] = "하길";
-		chosungTable[1][3][2] = "중길";
-		chosungTable[1][3][3] = "중길";
-		chosungTable[1][3][4] = "중길";
-		chosungTable[1][3][5] = "하길";
-		chosungTable[1][4][1] = "하길";
-		chosungTable[1][4][2] = "하길";
-		chosungTable[1][4][3] = "중길";
-		chosungTable[1][4][4] = "중길";
-		chosungTable[1][4][5] = "중길";
-		chosungTable[1][5][1] = "상길";
-		chosungTable[1][5][2] = "중길";
-		chosungTable[1][5][3] = "중길";
-		chosungTable[1][5][4] = "상길";
-		chosungTable[1][5][5] = "중길";
-		chosungTable[2][1][1] = "중길";
-		chosungTable[2][1][2] = "상길";
-		chosungTable[2][1][3] = "중길";
-		chosungTable[2][1][4] = "중길";
-		chosungTable[2][1][5] = "상길";
-		chosungTable[2][2][1] = "중길";
-		chosungTable[2][2][2] = "하길";
-		chosungTable[2][2][3] = "중길";
-		chosungTable[2][2][4] = "중길";
-		chosungTable[2][2][5] = "중길";
-		chosungTable[2][3][1] = "중길";
-		chosungTable[2][3][2] = "상길";
-		chosungTable[2][3][3] = "중길";
-		chosungTable[2][3][4] = "상길";
-		chosungTable[2][3][5] = "중길";
-		chosungTable[2][4][1] = "하길";
-		chosungTable[2][4][2] = "하길";
-		chosungTable[2][4][3] = "중길";
-		chosungTable[2][4][4] = "중길";
-		chosungTable[2][4][5] = "중길";
-		chosungTable[2][5][1] = "중길";
-		chosungTable[2][5][2] = "하길";
-		chosungTable[2][5][3] = "하길";
-		chosungTable[2][5][4] = "중길";
-		chosungTable[2][5][5] = "중길";
-		chosungTable[3][1][1] = "중길";
-		chosungTable[3][1][2] = "중길";
-		chosungTable[3][1][3] = "하길";
-		chosungTable[3][1][4] = "하길";
-		chosungTable[3][1][5] = "중길";
-		chosungTable[3][2][1] = "상길";
-		chosungTable[3][2][2] = "중길";
-		chosungTable[3][2][3] = "상길";
-		chosungTable[3][2][4] = "중길";
-		chosungTable[3][2][5] = "중길";
-		chosungTable[3][3][1] = "중길";
-		chosungTable[3][3][2] = "중길";
-		chosungTable[3][3][3] = "하길";
-		chosungTable[3][3][4] = "중길";
-		chosungTable[3][3][5] = "중길";
-		chosungTable[3][4][1] = "중길";
-		chosungTable[3][4][2] = "중길";
-		chosungTable[3][4][3] = "상길";
-		chosungTable[3][4][4] = "중길";
-		chosungTable[3][4][5] = "상길";
-		chosungTable[3][5][1] = "중길";
-		chosungTable[3][5][2] = "하길";
-		chosungTable[3][5][3] = "하길";
-		chosungTable[3][5][4] = "중길";
-		chosungTable[3][5][5] = "중길";
-		chosungTable[4][1][1] = "중길";
-		chosungTable[4][1][2] = "중길";
-		chosungTable[4][1][3] = "하길";
-		chosungTable[4][1][4] = "하길";
-		chosungTable[4][1][5] = "중길";
-		chosungTable[4][2][1] = "중길";
-		chosungTable[4][2][2] = "중길";
-		chosungTable[4][2][3] = "중길";
-		chosungTable[4][2][4] = "하길";
-		chosungTable[4][2][5] = "하길";
-		chosungTable[4][3][1] = "중길";
-		chosungTable[4][3][2] = "상길";
-		chosungTable[4][3][3] = "중길";
-		chosungTable[4][3][4] = "상길";
-		chosungTable[4][3][5] = "중길";
-		chosungTable[4][4][1] = "중길";
-		chosungTable[4][4][2] = "중길";
-		chosungTable[4][4][3] = "중길";
-		chosungTable[4][4][4] = "하길";
-		chosungTable[4][4][5] = "중길";
-		chosungTable[4][5][1] = "상길";
-		chosungTable[4][5][2] = "중길";
-		chosungTable[4][5][3] = "중길";
-		chosungTable[4][5][4] = "상길";
-		chosungTable[4][5][5] = "중길";
-		chosungTable[5][1][1] = "중길";
-		chosungTable[5][1][2] = "상길";
-		chosungTable[5][1][3] = "중길";
-		chosungTable[5][1][4] = "중길";
-		chosungTable[5][1][5] = "상길";
-		chosungTable[5][2][1] = "중길";
-		chosungTable[5][2][2] = "중길";
-		chosungTable[5][2][3] = "중길";
-		chosungTable[5][2][4] = "하길";
-		chosungTable[5][2][5] = "하길";
-		chosungTable[5][3][1] = "하길";
-		chosungTable[5][3][2] = "중길";
-		chosungTable[5][3][3] = "중길";
-		chosungTable[5][3][4] = "중길";
-		chosungTable[5][3][5] = "하길";
-		chosungTable[5][4][1] = "중길";
-		chosungTable[5][4][2] = "중길";
-		chosungTable[5][4][3] = "상길";
-		chosungTable[5][4][4] = "중길";
-		chosungTable[5][4][5] = "상길";
-		chosungTable[5][5][1] = "중길";
-		chosungTable[5][5][2] = "중길";
-		chosungTable[5][5][3] = "중길";
-		chosungTable[5][5][4] = "중길";
-		chosungTable[5][5][5] = "하길";
+		ohangLuck[1][1][1] = "하길";
+		ohangLuck[1][1][2] = "중길";
+		ohangLuck[1][1][3] = "중길";
+		ohangLuck[1][1][4] = "중길";
+		ohangLuck[1][1][5] = "중길";
+		ohangLuck[1][2][1] = "상길";
+		ohangLuck[1][2][2] = "중길";
+		ohangLuck[1][2][3] = "상길";
+		ohangLuck[1][2][4] = "중길";
+		ohangLuck[1][2][5] = "중길";
+		ohangLuck[1][3][1] = "하길";
+		ohangLuck[1][3][2] = "중길";
+		ohangLuck[1][3][3] = "중길";
+		ohangLuck[1][3][4] = "중길";
+		ohangLuck[1][3][5] = "하길";
+		ohangLuck[1][4][1] = "하길";
+		ohangLuck[1][4][2] = "하길";
+		ohangLuck[1][4][3] = "중길";
+		ohangLuck[1][4][4] = "중길";
+		ohangLuck[1][4][5] = "중길";
+		ohangLuck[1][5][1] = "상길";
+		ohangLuck[1][5][2] = "중길";
+		ohangLuck[1][5][3] = "중길";
+		ohangLuck[1][5][4] = "상길";
+		ohangLuck[1][5][5] = "중길";
+		ohangLuck[2][1][1] = "중길";
+		ohangLuck[2][1][2] = "상길";
+		ohangLuck[2][1][3] = "중길";
+		ohangLuck[2][1][4] = "중길";
+		ohangLuck[2][1][5] = "상길";
+		ohangLuck[2][2][1] = "중길";
+		ohangLuck[2][2][2] = "하길";
+		ohangLuck[2][2][3] = "중길";
+		ohangLuck[2][2][4] = "중길";
+		ohangLuck[2][2][5] = "중길";
+		ohangLuck[2][3][1] = "중길";
+		ohangLuck[2][3][2] = "상길";
+		ohangLuck[2][3][3] = "중길";
+		ohangLuck[2][3][4] = "상길";
+		ohangLuck[2][3][5] = "중길";
+		ohangLuck[2][4][1] = "하길";
+		ohangLuck[2][4][2] = "하길";
+		ohangLuck[2][4][3] = "중길";
+		ohangLuck[2][4][4] = "중길";
+		ohangLuck[2][4][5] = "중길";
+		ohangLuck[2][5][1] = "중길";
+		ohangLuck[2][5][2] = "하길";
+		ohangLuck[2][5][3] = "하길";
+		ohangLuck[2][5][4] = "중길";
+		ohangLuck[2][5][5] = "중길";
+		ohangLuck[3][1][1] = "중길";
+		ohangLuck[3][1][2] = "중길";
+		ohangLuck[3][1][3] = "하길";
+		ohangLuck[3][1][4] = "하길";
+		ohangLuck[3][1][5] = "중길";
+		ohangLuck[3][2][1] = "상길";
+		ohangLuck[3][2][2] = "중길";
+		ohangLuck[3][2][3] = "상길";
+		ohangLuck[3][2][4] = "중길";
+		ohangLuck[3][2][5] = "중길";
+		ohangLuck[3][3][1] = "중길";
+		ohangLuck[3][3][2] = "중길";
+		ohangLuck[3][3][3] = "하길";
+		ohangLuck[3][3][4] = "중길";
+		ohangLuck[3][3][5] = "중길";
+		ohangLuck[3][4][1] = "중길";
+		ohangLuck[3][4][2] = "중길";
+		ohangLuck[3][4][3] = "상길";
+		ohangLuck[3][4][4] = "중길";
+		ohangLuck[3][4][5] = "상길";
+		ohangLuck[3][5][1] = "중길";
+		ohangLuck[3][5][2] = "하길";
+		ohangLuck[3][5][3] = "하길";
+		ohangLuck[3][5][4] = "중길";
+		ohangLuck[3][5][5] = "중길";
+		ohangLuck[4][1][1] = "중길";
+		ohangLuck[4][1][2] = "중길";
+		ohangLuck[4][1][3] = "하길";
+		ohangLuck[4][1][4] = "하길";
+		ohangLuck[4][1][5] = "중길";
+		ohangLuck[4][2][1] = "중길";
+		ohangLuck[4][2][2] = "중길";
+		ohangLuck[4][2][3] = "중길";
+		ohangLuck[4][2][4] = "하길";
+		ohangLuck[4][2][5] = "하길";
+		ohangLuck[4][3][1] = "중길";
+		ohangLuck[4][3][2] = "상길";
+		ohangLuck[4][3][3] = "중길";
+		ohangLuck[4][3][4] = "상길";
+		ohangLuck[4][3][5] = "중길";
+		ohangLuck[4][4][1] = "중길";
+		ohangLuck[4][4][2] = "중길";
+		ohangLuck[4][4][3] = "중길";
+		ohangLuck[4][4][4] = "하길";
+		ohangLuck[4][4][5] = "중길";
+		ohangLuck[4][5][1] = "상길";
+		ohangLuck[4][5][2] = "중길";
+		ohangLuck[4][5][3] = "중길";
+		ohangLuck[4][5][4] = "상길";
+		ohangLuck[4][5][5] = "중길";
+		ohangLuck[5][1][1] = "중길";
+		ohangLuck[5][1][2] = "상길";
+		ohangLuck[5][1][3] = "중길";
+		ohangLuck[5][1][4] = "중길";
+		ohangLuck[5][1][5] = "상길";
+		ohangLuck[5][2][1] = "중길";
+		ohangLuck[5][2][2] = "중길";
+		ohangLuck[5][2][3] = "중길";
+		ohangLuck[5][2][4] = "하길";
+		ohangLuck[5][2][5] = "하길";
+		ohangLuck[5][3][1] = "하길";
+		ohangLuck[5][3][2] = "중길";
+		ohangLuck[5][3][3] = "중길";
+		ohangLuck[5][3][4] = "중길";
+		ohangLuck[5][3][5] = "하길";
+		ohangLuck[5][4][1] = "중길";
+		ohangLuck[5][4][2] = "중길";
+		ohangLuck[5][4][3] = "상길";
+		ohangLuck[5][4][4] = "중길";
+		ohangLuck[5][4][5] = "상길";
+		ohangLuck[5][5][1] = "중길";
+		ohangLuck[5][5][2] = "중길";
+		ohangLuck[5][5][3] = "중길";
+		ohangLuck[5][5][4] = "중길";
+		ohangLuck[5][5][5] = "하길";
 
-		// This order fixes element indexes 1..5, used both by chosungTable and by the
+		// This order fixes element indexes 1..5, used both by ohangLuck and by the
 		// initial-group numbering in the editors.
 		elementNames[1] = "木"; elementNames[2] = "火";
 		elementNames[3] = "土"; elementNames[4] = "\uf90a"; elementNames[5] = "水";

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks a surname: typing its reading fills the spinner with matching entries from surnameTable.
+ * Picks a surname: typing its reading fills the spinner with matching surname rows of SajuData.characterTable.
  */
 public class PopupSung extends Activity {
 
@@ -51,7 +51,7 @@ public class PopupSung extends Activity {
 			
 			// byReading is keyed by the whole reading, so a partial or unknown reading gives null
 			// and the spinner keeps its previous list.
-			names = (List<String>) nameIndex.byReading.get(name);
+			names = nameIndex.byReading.get(name);
 			if (names == null) return;
 			
 			// Preselects the entry whose first character equals the current surname hanja. The
