@@ -4,46 +4,18 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+/** The index (3001..5474) of each hanja past the 3000 of HanjaIndexTable. */
 public class CharacterCodeTable {
 
-    // Read-only lookup from a single character to its numeric code.
     public static final Map<String, Integer> codeByChar;
 
     static {
-        // A plain HashMap is filled first and wrapped only at the end, because the read-only
-        // wrapper rejects every put. The map starts at the default capacity of 16 with load factor
-        // 0.75 and doubles whenever the entry count passes three quarters of its capacity. That
-        // happens on entries 13, 25, 49, 97, 193, 385, 769 and 1537. The 2474 entries therefore
-        // end in a table of 4096 slots with a resize threshold of 3072, after eight resizes during
-        // class initialization. HashMap keeps no insertion order, so iterating codeByChar or its
-        // keySet does not visit the entries from 3001 upward. Code that needs them in code order
-        // has to sort by value.
         Map<String, Integer> map = new HashMap<>();
-        // Codes follow the order of these put calls, starting at 3001 and rising by exactly one
-        // per call. A code minus 3001 is the entry's zero-based position in this sequence: 3001 is
-        // position 0, 3500 is position 499 and 5474 is position 2473, so 5474 - 3001 + 1 = 2474
-        // entries. The keys are not in code-point order, so neither the code nor the position can
-        // be worked out from the character itself; this table is the only source of the mapping.
-        // Inserting a new entry between two existing ones either repeats the following code or
-        // means renumbering every later entry by one.
         map.put("\u708e", 3001);
-        // Each key has to appear only once. put replaces the value of a key that is already
-        // present, so a character listed twice would keep only its later code. The earlier code
-        // would then belong to no key and leave a hole in the 3001 to 5474 range, and nothing
-        // reports this at startup. Values are distinct by construction, because each call uses the
-        // next number. As long as the keys are distinct too, no code ever maps back to more than
-        // one character.
         map.put("\u67d3", 3002);
         map.put("\u82d2", 3003);
         map.put("\u7130", 3004);
         map.put("\u7430", 3005);
-        // This is the first key from the range U+F900 to U+FAFF, the CJK Compatibility Ideographs
-        // block, and more keys from that block appear all through the table. Most characters in
-        // that block have a canonical decomposition to a different code point, so NFC and NFKC
-        // normalization (for example java.text.Normalizer) replace them. Text normalized before it
-        // reaches this table will not find these keys; it gets either nothing or whatever entry
-        // the replacement character has. The map itself applies no normalization: keys are
-        // compared with String.equals, one char at a time.
         map.put("\uf9a2", 3006);
         map.put("\u53ad", 3007);
         map.put("\u9ae5", 3008);
@@ -110,13 +82,6 @@ public class CharacterCodeTable {
         map.put("\u5804", 3069);
         map.put("\u57f6", 3070);
         map.put("\u730a", 3071);
-        // This is the first key from the range U+3400 to U+4DBF, CJK Unified Ideographs Extension
-        // A. Like every key here, it is still a single char in the Basic Multilingual Plane, so
-        // its String has length 1. No key is a surrogate pair. Splitting input with charAt or
-        // toCharArray and wrapping each char with String.valueOf therefore produces keys in the
-        // same form as these. A caller that walks text by code point must convert each code point
-        // with Character.toString(int) or new String(Character.toChars(cp)). For any code point
-        // above U+FFFF that gives a two-char string, which never matches an entry.
         map.put("\u472d", 3072);
         map.put("\u88d4", 3073);
         map.put("\u9810", 3074);
@@ -2519,18 +2484,7 @@ public class CharacterCodeTable {
         map.put("\u72a7", 5471);
         map.put("\u7214", 5472);
         map.put("\u56cd", 5473);
-        // This is the last entry, and 5474 is the highest code. An entry appended after it takes
-        // 5475, which keeps the range contiguous without changing any existing code.
         map.put("\u8a70", 5474);
-        // Wrapping makes codeByChar a read-only view. put, remove, clear, replaceAll and the other
-        // mutators throw UnsupportedOperationException, and so do writes through keySet, values
-        // and entrySet. The view is not a copy. The table stays fixed only because the wrapped
-        // HashMap is reachable solely through the local variable, which goes out of scope when
-        // this block ends. The JVM runs this block once, under the class-initialization lock, and
-        // the final field is assigned as its last step. Any thread that reads codeByChar therefore
-        // sees the map with all 2474 entries in place. If any step here threw, the class would
-        // fail to initialize: the first access would report ExceptionInInitializerError and every
-        // later one NoClassDefFoundError.
         codeByChar = Collections.unmodifiableMap(map);
     }
 

@@ -53,7 +53,7 @@ public class CharacterRecord {
         	element = ElementTable.entries[i];
         	strokeCount = StrokeTable.values[i];
         	meaning = MeaningTable.entries[i];
-        	isSurname = (SurnameMarkTable.marks[i] == "o") ? true : false;
+        	isSurname = SurnameMarkTable.marks[i] == "o";
         	initial = InitialTable.entries[i];
         }
 	}
@@ -72,7 +72,7 @@ public class CharacterRecord {
         	element = ElementTable.entries[i];
         	strokeCount = StrokeTable.values[i];
         	meaning = MeaningTable.entries[i];
-        	isSurname = (SurnameMarkTable.marks[i] == "o") ? true : false;
+        	isSurname = SurnameMarkTable.marks[i] == "o";
         	initial = InitialTable.entries[i];
 		}
 	}

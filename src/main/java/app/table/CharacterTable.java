@@ -6,15 +6,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each CharacterEntry here gets eleven arguments in a fixed order: five strings, a one-letter
- * string, a Boolean, a string, an int, and two more strings. CharacterEntry's code is not in this
- * file, so the positions below are named by order only. This class builds no index over the rows.
+ * Each CharacterEntry here gets its eleven values in the order of CharacterEntry's constructor:
+ * reading, initial, 발음오행, 발음음양, hanja, grade, surname flag, 자원오행, strokes, 훈음, label.
  * Every fifth argument is a single UTF-16 char with no surrogate pair, so its length() is 1.
  */
 public class CharacterTable{
 
     /**
-     * The list starts empty, not null, and this class never clears it. Each call to loadEntries2
+     * The list starts empty, not null, and this class never clears it. Each call to loadEntries
      * appends a full set of rows, so calling it twice leaves every row in the list twice.
      * ArrayList keeps insertion order. When the list starts empty, a row's index equals its place
      * among the add calls. The field is public, so code outside this class can add or remove rows
@@ -27,7 +26,7 @@ public class CharacterTable{
 
     /**
      * Appends a row for every index-table hanja whose reading begins with another initial than
-     * \u314a (those rows come from loadEntries2), then indexes the surnames by reading.
+     * \u314a (those rows come from loadEntries), then indexes the surnames by reading.
      */
     public void loadIndexEntries() {
         for (int i = 1; i < ReadingTable.readings.length; i++) {
@@ -42,7 +41,7 @@ public class CharacterTable{
     }
 
     // Appends the entries whose reading begins with the initial \u314a.
-    public void loadEntries2() {
+    public void loadEntries() {
         entries.add(new CharacterEntry("\ucc28","\u314a","\uf90a","\u967d","\u53c9","C",Boolean.FALSE,"\u6c34",3,"\uae4d\uc9c0\ub084\ucc28","\u53c9  \u6c34  3  \uae4d\uc9c0\ub084\ucc28"));
         entries.add(new CharacterEntry("\ucc28","\u314a","\uf90a","\u967d","\u4e14","C",Boolean.FALSE,"\u6728",5,"\ub610\ucc28","\u4e14  \u6728  5  \ub610\ucc28"));
         entries.add(new CharacterEntry("\ucc28","\u314a","\uf90a","\u967d","\u6b64","C",Boolean.FALSE,"\u571f",6,"\uc774\ucc28","\u6b64  \u571f  6  \uc774\ucc28"));

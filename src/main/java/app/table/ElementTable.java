@@ -1,24 +1,8 @@
 package app.table;
 
-/**
- * Holds one shared table of one-character strings, read by position. The class has no constructor,
- * methods or other state, so the table is its only content.
- */
+/** 자원오행 of the hanja at each index 1..5474, slot 0 unused. */
 public class ElementTable {
 
-    /**
-     * Index 0 holds "X", a value that appears nowhere else in the table. Every other slot holds
-     * one of five characters written as Unicode escapes. Java translates these escapes before it
-     * reads the source, so the stored values do not depend on how the file is encoded on disk.
-     * Each escape is a single UTF-16 code unit, so every entry, "X" included, has length 1 and
-     * charAt(0) returns the whole entry. The array is built once, when the class is first
-     * initialized, and every reader then shares that one instance. The field is neither final nor
-     * private, so any code can overwrite an element or assign a new array, and all readers see the
-     * change at once. Any code that indexes this table relies on each slot's position. Inserting
-     * or removing an entry shifts every later value to a new index, so change entries only in
-     * place and keep the length. Lookups outside 0 to length minus one throw
-     * ArrayIndexOutOfBoundsException. Compare entries with equals, not ==.
-     */
     public static String[] entries = {"X", "\u6c34", "\u6c34", "\u706b", "\u6c34", "\u706b", "\u6728", "\u6728", "\u6728",
             "\uf90a", "\u6728", "\u6c34", "\u6c34", "\u6c34", "\u6728", "\u6728", "\u6728", "\u706b", "\u706b",
             "\uf90a", "\u571f", "\u706b", "\u571f", "\uf90a", "\u706b", "\u571f", "\u6728", "\uf90a", "\u6728",

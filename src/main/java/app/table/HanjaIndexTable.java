@@ -4,33 +4,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Read-only table from one-character strings to positions 1 through 3000 (0x1 through 0xbb8),
- * numbered in the order the entries are written below. Keys are Strings, and Map.get accepts any
- * Object, so looking up a Character, or a char that autoboxes to Character, compiles but always
- * returns null. Convert with String.valueOf(c) first. Keys are matched by String.equals, so only
- * the identical char finds an entry; no case folding or Unicode normalization is applied to the
- * lookup. Every key is a single UTF-16 char, so a string holding a surrogate pair, or more than
- * one character, never matches.
- */
+/** The index (1..3000) of each hanja; CharacterCodeTable holds 3001..5474. */
 public class HanjaIndexTable {
-    // Maps each character to its fixed one-based position in the table.
     public static final Map<String, Integer> codes;
 
     static {
-        // The table is filled through this local HashMap, which is then reachable only through the
-        // read-only wrapper assigned at the end. No code outside this block can add, replace or
-        // remove an entry. HashMap.put is last-write-wins: if a key were written twice, the later
-        // position would silently replace the earlier one and no exception would be raised.
-        // codes.size() would then drop below 3000, and the earlier position would belong to no key
-        // at all. Keep every key distinct, and every position distinct, when editing. The map
-        // starts at default capacity, so it resizes several times while 3000 entries go in. That
-        // cost is paid once, during class initialization, and not on lookups.
         Map<String, Integer> map = new HashMap<>();
-        // Positions start at 1, not 0, and no key maps to 0. Code that uses a position as an array
-        // index needs either position - 1 or an array of length 3001 with slot 0 left unused. Each
-        // entry's position is its ordinal in this list: the k-th put carries k. That is why the
-        // values rise by exactly one from here to the last put, with no gaps and no repeats.
         map.put("\u52a0", 0x1);
         map.put("\u53ef", 0x2);
         map.put("\u4f3d", 0x3);
@@ -40,10 +19,6 @@ public class HanjaIndexTable {
         map.put("\u67b7", 0x7);
         map.put("\u67ef", 0x8);
         map.put("\u73c2", 0x9);
-        // Values are written in hexadecimal. This is the tenth entry, so 0xa = 10; 0xf is the
-        // fifteenth and 0x10 the sixteenth. A decimal literal typed in by mistake still compiles,
-        // because 10 and 0x10 are both valid ints, but it would give a key the wrong position
-        // without any error.
         map.put("\u5bb6", 0xa);
         map.put("\u54e5", 0xb);
         map.put("\u75c2", 0xc);
@@ -162,11 +137,6 @@ public class HanjaIndexTable {
         map.put("\u5add", 0x7d);
         map.put("\u6177", 0x7e);
         map.put("\u92fc", 0x7f);
-        // 0x80 = 128 is the first position outside the Integer cache of -128 to 127. From here on,
-        // Integer.valueOf returns a separate object for each boxing. Comparing a value from this
-        // map with another boxed Integer using == can therefore be false even when the numbers are
-        // equal, as in codes.get(k) == Integer.valueOf(200). Compare with equals, or unbox to int
-        // first.
         map.put("\u5f4a", 0x80);
         map.put("\u8b1b", 0x81);
         map.put("\u7ce0", 0x82);
@@ -295,10 +265,6 @@ public class HanjaIndexTable {
         map.put("\u5e9a", 0xfd);
         map.put("\u4fd3", 0xfe);
         map.put("\u52c1", 0xff);
-        // 0x100 = 256, so exactly 255 entries come before this one. Positions past 0xff no longer
-        // fit in one unsigned byte. Anything that stores them needs at least 12 bits, because the
-        // largest, 0xbb8 = 3000, is below 0xfff = 4095. A short or a char holds every position
-        // here.
         map.put("\u4eb0", 0x100);
         map.put("\u803f", 0x101);
         map.put("\u52cd", 0x102);
@@ -555,10 +521,6 @@ public class HanjaIndexTable {
         map.put("\u53e3", 0x1fd);
         map.put("\u4ec7", 0x1fe);
         map.put("\u52fe", 0x1ff);
-        // 0x200 = 512. Inserting a new key anywhere above the end would force every later value up
-        // by one to keep the sequence gapless, and every stored position past the insertion point
-        // would then refer to a different key. Appending after the last entry with 0xbb9 = 3001
-        // leaves all existing positions unchanged.
         map.put("\u4e18", 0x200);
         map.put("\u53e5", 0x201);
         map.put("\u6c42", 0x202);
@@ -815,9 +777,6 @@ public class HanjaIndexTable {
         map.put("\u9a65", 0x2fd);
         map.put("\u7dca", 0x2fe);
         map.put("\u5409", 0x2ff);
-        // 0x300 = 768. If two entries are swapped while editing, their positions must be swapped
-        // too. Otherwise two keys trade positions and nothing in this class detects it, since the
-        // map only checks keys, not values.
         map.put("\u4f76", 0x300);
         map.put("\u59de", 0x301);
         map.put("\u6854", 0x302);
@@ -1050,9 +1009,6 @@ public class HanjaIndexTable {
         map.put("\u6417", 0x3e5);
         map.put("\u9014", 0x3e6);
         map.put("\u6ed4", 0x3e7);
-        // 0x3e8 = 1000, the thousandth put. This is a count check while editing: with every key
-        // distinct, exactly 999 entries sit above this one, and 0x3e8 - 0x1 + 1 = 1000 entries
-        // have been added once this line runs.
         map.put("\u7779", 0x3e8);
         map.put("\u8404", 0x3e9);
         map.put("\u7a3b", 0x3ea);
@@ -1077,7 +1033,6 @@ public class HanjaIndexTable {
         map.put("\u7368", 0x3fd);
         map.put("\u7006", 0x3fe);
         map.put("\u7258", 0x3ff);
-        // 0x400 = 1024 = 2^10. From here on, positions need an eleventh bit.
         map.put("\u72a2", 0x400);
         map.put("\u8b80", 0x401);
         map.put("\u7e9b", 0x402);
@@ -1334,10 +1289,6 @@ public class HanjaIndexTable {
         map.put("\u8ad6", 0x4fd);
         map.put("\u5f04", 0x4fe);
         map.put("\u58df", 0x4ff);
-        // 0x500 = 1280. There is no reverse map from position to key. Finding the key for a
-        // position means scanning all 3000 entries, and containsValue does the same linear scan. A
-        // caller that needs the reverse direction often should build its own array indexed by
-        // position once and reuse it.
         map.put("\u6727", 0x500);
         map.put("\u7027", 0x501);
         map.put("\u74cf", 0x502);
@@ -1594,10 +1545,6 @@ public class HanjaIndexTable {
         map.put("\u879f", 0x5fd);
         map.put("\u4cdf", 0x5fe);
         map.put("\u8882", 0x5ff);
-        // 0x600 = 1536. Iterating codes, its keySet or its entrySet follows HashMap bucket order,
-        // which matches neither this list nor position order. To walk the table by position, sort
-        // the entries by value, or fill an array of length 3001 from the entries and read it from
-        // index 1.
         map.put("\u6bdb", 0x600);
         map.put("\u6bcd", 0x601);
         map.put("\u77db", 0x602);
@@ -1854,9 +1801,6 @@ public class HanjaIndexTable {
         map.put("\u966a", 0x6fd);
         map.put("\u767d", 0x6fe);
         map.put("\u767e", 0x6ff);
-        // 0x700 = 1792. The hex values in this stretch have three digits. A value with a dropped
-        // or extra digit, such as 0x70 or 0x7000, still compiles and silently collides with, or
-        // jumps past, other positions.
         map.put("\u4f2f", 0x700);
         map.put("\u4f70", 0x701);
         map.put("\u5e1b", 0x702);
@@ -2065,8 +2009,6 @@ public class HanjaIndexTable {
         map.put("\uf967", 0x7cd);
         map.put("\u5f17", 0x7ce);
         map.put("\u4f5b", 0x7cf);
-        // 0x7d0 = 2000, the two-thousandth put. With distinct keys, 1999 entries precede it and
-        // 1000 remain, this one included.
         map.put("\u5f7f", 0x7d0);
         map.put("\u62c2", 0x7d1);
         map.put("\u670b", 0x7d2);
@@ -2115,8 +2057,6 @@ public class HanjaIndexTable {
         map.put("\u813e", 0x7fd);
         map.put("\u83f2", 0x7fe);
         map.put("\u871a", 0x7ff);
-        // 0x800 = 2048 = 2^11. Positions from here use the twelfth bit, which the largest value,
-        // 0xbb8, also needs.
         map.put("\u88e8", 0x800);
         map.put("\u7dcb", 0x801);
         map.put("\u8ab9", 0x802);
@@ -2373,8 +2313,6 @@ public class HanjaIndexTable {
         map.put("\u7fa8", 0x8fd);
         map.put("\u50ca", 0x8fe);
         map.put("\u8a75", 0x8ff);
-        // 0x900 = 2304. Because the map is read-only, a lookup here and a lookup of the same key
-        // anywhere else in the program always return the same position for the life of the class.
         map.put("\u8de3", 0x900);
         map.put("\u6103", 0x901);
         map.put("\u5ad9", 0x902);
@@ -2631,8 +2569,6 @@ public class HanjaIndexTable {
         map.put("\u76fe", 0x9fd);
         map.put("\u5f87", 0x9fe);
         map.put("\u5de1", 0x9ff);
-        // 0xa00 = 2560. Counting check: 2559 entries precede this one and 440 follow it, for 3000
-        // in all.
         map.put("\u6042", 0xa00);
         map.put("\u6812", 0xa01);
         map.put("\u6d35", 0xa02);
@@ -2889,7 +2825,6 @@ public class HanjaIndexTable {
         map.put("\u9daf", 0xafd);
         map.put("\u6afb", 0xafe);
         map.put("\u9e1a", 0xaff);
-        // 0xb00 = 2816. 184 more entries follow, ending at 0xbb8.
         map.put("\u4e5f", 0xb00);
         map.put("\u51b6", 0xb01);
         map.put("\u591c", 0xb02);
@@ -3074,20 +3009,8 @@ public class HanjaIndexTable {
         map.put("\u95b1", 0xbb5);
         map.put("\u71b1", 0xbb6);
         map.put("\u6f71", 0xbb7);
-        // Last entry: 0xbb8 = 3000, which equals the entry count as long as every key is distinct.
-        // A new key goes after this line with 0xbb9. This whole block compiles into the class's
-        // static initializer, and the class file format caps the code in a single method, static
-        // initializer included, at 64 KB. The table therefore cannot keep growing inside this one
-        // block indefinitely.
         map.put("\uf9a3", 0xbb8);
 
-        // Wrapping the map makes put, remove, clear, and setValue on an entry obtained through
-        // iteration throw UnsupportedOperationException. Reads are unaffected. The field is
-        // assigned once, as the last step of class initialization, and the JVM finishes that
-        // initialization before any thread can use HanjaIndexTable. Every reader therefore sees all
-        // 3000 entries, and concurrent readers need no locking because the map is never changed
-        // afterwards. HashMap allows a null key, so codes.get(null) returns null and
-        // containsKey(null) is false instead of throwing.
         codes = Collections.unmodifiableMap(map);
     }
 }

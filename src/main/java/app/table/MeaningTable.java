@@ -3,7 +3,7 @@ package app.table;
 /**
  * 훈음 of the hanja at each index 1..5474, slot 0 unused. Generated from Debian libhangul-data
  * hanja.txt: the first gloss of the hanja (or its NFC form) that ends in the reading, spaces
- * removed, else the reading alone; CharacterTable.loadEntries2 wins where it has the same hanja and
+ * removed, else the reading alone; CharacterTable.loadEntries wins where it has the same hanja and
  * reading.
  */
 public class MeaningTable {

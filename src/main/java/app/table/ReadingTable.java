@@ -1,10 +1,6 @@
 package app.table;
 
-/**
- * Holds one public table and nothing else, so all lookup logic lives in the callers. The class has
- * no constructor of its own, so Java supplies a public no-argument one, but creating an instance
- * adds nothing because the only member is static.
- */
+/** The Hangul reading of the hanja at each index 1..5474, slot 0 unused. */
 public class ReadingTable {
 	public static String[] readings = new String[] {
 		"X", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00", "\uac00",

@@ -22,7 +22,7 @@ public class SajuData {
 	public static HanjaIndexLookup hanjaLookup = new HanjaIndexLookup();
 
 	static {
-		characterTable.loadEntries2();
+		characterTable.loadEntries();
 		characterTable.loadIndexEntries();
 	}
 

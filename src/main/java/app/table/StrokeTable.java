@@ -3,7 +3,7 @@ package app.table;
 /**
  * Stroke count (원획법) of the hanja at each index 1..5474, slot 0 unused. Generated from Unihan
  * kRSUnicode (Debian unicode-data): the Kangxi radical's own strokes plus the residual strokes, the
- * numerals 一..十 as 1..10; CharacterTable.loadEntries2 wins where it has the same hanja and reading.
+ * numerals 一..十 as 1..10; CharacterTable.loadEntries wins where it has the same hanja and reading.
  */
 public class StrokeTable {
 	public static int[] values = new int[] {

@@ -2,7 +2,7 @@ package app.table;
 
 /**
  * "o" for a hanja used as a surname, "" otherwise, at each index 1..5474, slot 0 unused. Generated
- * from the census surname list (shared/data/surnames.txt); CharacterTable.loadEntries2's surname
+ * from the census surname list (shared/data/surnames.txt); CharacterTable.loadEntries's surname
  * flag wins where it has the same hanja and reading.
  */
 public class SurnameMarkTable {

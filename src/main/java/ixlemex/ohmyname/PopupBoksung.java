@@ -62,13 +62,11 @@ public class PopupBoksung extends Activity {
 		// unchanged.
 		if(!SajuData.boksung1.hanja.equals("")) {
 			SajuData.boksung1.loadByIndex(SajuData.hanjaLookup.indexOf(SajuData.boksung1.hanja));
-			int sun = SajuData.hanjaLookup.strokesOf( SajuData.boksung1.hanja );
-			SajuData.boksung1.strokeCount = sun;
+			SajuData.boksung1.strokeCount = SajuData.hanjaLookup.strokesOf( SajuData.boksung1.hanja );
 		}			
 		if(!SajuData.boksung2.hanja.equals("")) {
 			SajuData.boksung2.loadByIndex(SajuData.hanjaLookup.indexOf(SajuData.boksung2.hanja));
-			int sun = SajuData.hanjaLookup.strokesOf( SajuData.boksung2.hanja );
-			SajuData.boksung2.strokeCount = sun;
+			SajuData.boksung2.strokeCount = SajuData.hanjaLookup.strokesOf( SajuData.boksung2.hanja );
 		}
 
 	    
