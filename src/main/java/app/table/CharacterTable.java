@@ -12,13 +12,7 @@ import java.util.Map;
  */
 public class CharacterTable{
 
-    /**
-     * The list starts empty, not null, and this class never clears it. Each call to loadEntries
-     * appends a full set of rows, so calling it twice leaves every row in the list twice.
-     * ArrayList keeps insertion order. When the list starts empty, a row's index equals its place
-     * among the add calls. The field is public, so code outside this class can add or remove rows
-     * after loading.
-     */
+    // The rows in load order; each load appends, so SajuData loads each set once.
     public List<CharacterEntry> entries = new ArrayList<>();
 
     // Reading -> the labels of the surname rows with that reading, in row order.

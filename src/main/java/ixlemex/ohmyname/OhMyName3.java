@@ -175,7 +175,7 @@ public class OhMyName3 extends Activity {
 
     /**
      * Fills the name breakdown, the saju summary and the save-button label, then runs
-     * showFortuneAnalysis. bindViews and initLookupTables must have run first, because this sets
+     * showFortuneAnalysis. bindViews and loadTables must have run first, because this sets
      * text on the bound views and the analysis reads the tables.
      */
     public void showNameAnalysis() {
@@ -1017,7 +1017,7 @@ public class OhMyName3 extends Activity {
      * Fills every lookup table. Slot 0 of each dimension is left null and all indices start at 1.
      * This must run before showNameAnalysis.
      */
-    public void initLookupTables() {
+    public void loadTables() {
         // 수리 81격의 격 이름, 운 이름, 길흉 ([1]=남자, [2]=여자)
         gridNames[1] = "\uae30\ubcf8\uaca9(\u57fa\u672c\u683c)";
         luckNames[1] = "\uc2dc\ub450\uc6b4(\u59cb\u982d\u904b)";
@@ -1676,7 +1676,7 @@ public class OhMyName3 extends Activity {
         currentActivity = this;
         String from = getIntent().getStringExtra("from");
         // Tables and views must be ready before showNameAnalysis below reads and writes them.
-        initLookupTables();
+        loadTables();
         bindViews();
 
         int n = 0;

@@ -57,16 +57,16 @@ public class OhMyName522 extends Activity  {
 	public String Name1;
 	public int sit;
 	/**
-	 * Rows 1..81 are filled by initTables and row 0 is unused. Column 1 is read when fs is 1
+	 * Rows 1..81 are filled by loadTables and row 0 is unused. Column 1 is read when fs is 1
 	 * ("남자") and column 2 otherwise; column 0 is never filled.
 	 */
 	public String[][] luckChart = new String[82][3];
 	/**
-	 * Slots 1..5 are filled by initTables; slot 0 is unused.
+	 * Slots 1..5 are filled by loadTables; slot 0 is unused.
 	 */
 	public String[] oname = new String[6];
 	/**
-	 * showOuterWords tests exactly 27 offsets, so cnt can never pass this length. Only the first
+	 * showOneCharName tests exactly 27 offsets, so cnt can never pass this length. Only the first
 	 * sit entries are meaningful.
 	 */
 	public int[] seltable = new int[27];
@@ -180,7 +180,7 @@ public class OhMyName522 extends Activity  {
 	}
 	
 	// 외자 모드
-	public void showOuterWords() {
+	public void showOneCharName() {
 		myL0.setVisibility(View.VISIBLE);
 		
 		e1n.setText(n1hs);
@@ -353,7 +353,7 @@ public class OhMyName522 extends Activity  {
     	e1n = (EditText)findViewById(ixlemex.ohmyname.R.id.e1hg);
     	myL1 = (LinearLayout)findViewById(ixlemex.ohmyname.R.id.lSung);
     	myL0 = (LinearLayout)findViewById(ixlemex.ohmyname.R.id.lFirst);
-    	// Both panels start hidden. showSungs or showOuterWords makes one of them visible,
+    	// Both panels start hidden. showSungs or showOneCharName makes one of them visible,
     	// depending on mode.
     	myL1.setVisibility(View.GONE);
     	myL0.setVisibility(View.GONE);
@@ -393,7 +393,7 @@ public class OhMyName522 extends Activity  {
 		ngj = karea.getStringExtra("n1hj");
 		
 		// An empty string means no surname was passed in. In that case every surname field is
-		// blanked and snt becomes 0, so showOuterWords skips its offset and consonant spinners.
+		// blanked and snt becomes 0, so showOneCharName skips its offset and consonant spinners.
 		if (!sgj.equals("")) {
 			// Looks the passed-in 한자 up in HanjaTable to recover the reading, element and stroke
 			// values that sit at the same index in the parallel tables. The first match wins.
@@ -462,7 +462,7 @@ public class OhMyName522 extends Activity  {
 		}
 		
 		if (mode == 1) {
-			showOuterWords();
+			showOneCharName();
 			txn0.setText(n0hs);
 			txj0.setText(sgj);
 		}
@@ -546,7 +546,7 @@ public class OhMyName522 extends Activity  {
 	}
 	
 	
-	public void initTables() {
+	public void loadTables() {
 		luckChart[1][1] = "상길"; luckChart[1][2] = "상길";
 		luckChart[2][1] = "하길"; luckChart[2][2] = "하길"; 
 		luckChart[3][1] = "상길"; luckChart[3][2] = "상길"; 
@@ -637,9 +637,9 @@ public class OhMyName522 extends Activity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ohmyname522);
         
-        // This must run before loadState, because loadState may call showOuterWords, which reads
+        // This must run before loadState, because loadState may call showOneCharName, which reads
         // luckChart and oname.
-        initTables();
+        loadTables();
         
         loadState();
     }

@@ -995,7 +995,7 @@ public class OhMyName722 extends Activity {
 		}
 	}
 
-	public void initTables() {
+	public void loadTables() {
 
 		gridLuck[1][1] = "상길";
 		gridLuck[1][2] = "상길";
@@ -1413,7 +1413,7 @@ public class OhMyName722 extends Activity {
 		
 		// Tables must be filled before initScreen, since showSecondPanel reads gridLuck,
 		// fiveElementTable and elementNames.
-		initTables();
+		loadTables();
 		initScreen();
 
 	}

@@ -589,7 +589,7 @@ public class PopupName2 extends Activity {
         setContentView(R.layout.ohmyname22);
         // Must run before bindViewsAndStartFlow, because the editor it opens reads gridLuck,
         // ohangLuck and elementNames right away.
-        initLookupTables();
+        loadTables();
         bindViewsAndStartFlow();
     }
 
@@ -1050,7 +1050,7 @@ public class PopupName2 extends Activity {
     /**
      * Fills the fixed rating tables. Only indexes 1..81 and 1..5 are set.
      */
-    public void initLookupTables() {
+    public void loadTables() {
 		// 획수별 길흉 표를 채운다([획수][성별]).
 		gridLuck[1][1] = "상길"; gridLuck[1][2] = "상길";
 		gridLuck[2][1] = "하길"; gridLuck[2][2] = "하길";
