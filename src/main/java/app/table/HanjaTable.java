@@ -7,7 +7,7 @@ import java.util.Map;
  * CharacterCodeTable.codeByChar (3001..5474), built when the class is first used.
  */
 public class HanjaTable {
-	public static String[] entries = new String[5475];
+	public static String[] entries = new String[ReadingTable.readings.length];
 
 	static {
 		entries[0] = "X";

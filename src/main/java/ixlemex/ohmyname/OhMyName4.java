@@ -107,7 +107,7 @@ public class OhMyName4 extends Activity {
 				}				
 
 				// 열려 있는 OhMyName3 액티비티를 닫고 새로 연다.			
-				Activity mActivity = (OhMyName3) OhMyName3.currentActivity;
+				Activity mActivity = OhMyName3.currentActivity;
 				
 				if(mActivity != null) {
 					mActivity.finish();					
@@ -224,7 +224,7 @@ public class OhMyName4 extends Activity {
 		// The count is also written into OhMyName21 and OhMyName3 when their static
 		// currentActivity is set.
 		final Activity daum21activity = (OhMyName21) OhMyName21.currActivity;     
-		final Activity saju3activity = (OhMyName3) OhMyName3.currentActivity;
+		final Activity saju3activity = OhMyName3.currentActivity;
 		
 		if (daum21activity != null) 
 			textView2 = (TextView) daum21activity.findViewById(R.id.savedNameNum21);
