@@ -812,7 +812,7 @@ public class OhMyName3 extends Activity {
 
         // 뜻이 좋지 않은 이름자(D) 안내
         String bgnma;
-        // "D" in grade flags a given-name character with a bad meaning. name2.grade is read
+        // A grade of "D" flags a given-name character with a bad meaning. name2.grade is read
         // even for one-character given names, so name2 and its grade must be set in that case
         // too.
         if ((SajuData.name1.grade.equals("D") && !SajuData.name2.grade.equals("D"))) {
